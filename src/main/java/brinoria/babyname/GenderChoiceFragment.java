@@ -1,0 +1,130 @@
+package brinoria.babyname;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import java.util.List;
+
+/**
+ * Dialog that saves the chosen gender and the letter hint under "MyPref", then opens the boy or
+ * girl list for that letter.
+ */
+public class GenderChoiceFragment extends DialogFragment {
+
+    View view;
+
+    ImageView boyImage;
+    ImageView girlImage;
+    TextView boyText;
+    TextView girlText;
+
+    SharedPreferences pref;
+    SharedPreferences.Editor editor;
+
+    PrefsHelper tracker;
+
+    String natGirlHint = "";
+
+
+    /**
+     * Only the letter is kept. It is written under "natGirlhintu" whichever gender is picked.
+     */
+    public GenderChoiceFragment(List<String> nativeNames, Context context, String letter) {
+        this.natGirlHint = letter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_name, container, false);
+        // The title feature is requested here, before the dialog's content is set. A window
+        // feature cannot be requested once content has been added.
+        x1().
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
+        pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        editor = pref.edit();
+        tracker = new PrefsHelper();
+
+        boyImage = (ImageView) view.findViewById(R.id.imagboy);
+        girlImage = (ImageView) view.findViewById(R.id.imaggirl);
+        boyText = (TextView) view.findViewById(R.id.txtboy);
+        girlText = (TextView) view.findViewById(R.id.txtgirl);
+
+        // The image and text for each gender have identical handlers, so a change to one must be
+        // copied to its pair.
+        boyImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                tracker.putInt(k(),"stars_query",1);
+                Intent boy = new Intent(k(),Boylisthintunat.class);
+                // "names" becomes the Gender filter that BoyNativeNameListFragment passes to
+                // loadNames, so it has to equal the Gender column value stored in baby_names.
+                editor.putString("names","ஆண்");
+                editor.putString("natGirlhintu",natGirlHint);
+                System.out.println(""+natGirlHint);
+                // commit writes synchronously, so both values are stored before the next screen
+                // starts and reads them.
+                editor.commit();
+                startActivity(boy);
+                v1();
+            }
+        });
+        boyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                tracker.putInt(k(),"stars_query",1);
+                Intent boy = new Intent(k(),Boylisthintunat.class);
+                editor.putString("names","ஆண்");
+                editor.putString("natGirlhintu",natGirlHint);
+                System.out.println(""+natGirlHint);
+                editor.commit();
+                startActivity(boy);
+                v1();
+            }
+        });
+        girlImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tracker.putInt(k(),"stars_query",1);
+                Intent boy = new Intent(k(),Girllisthintunat.class);
+                // Uses the same keys as the boy branch; only the gender literal and the target
+                // activity differ.
+                editor.putString("names","பெண்");
+                editor.putString("natGirlhintu",natGirlHint);
+                System.out.println(""+natGirlHint);
+                editor.commit();
+                startActivity(boy);
+                v1();
+            }
+        });
+        girlText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                tracker.putInt(k(),"stars_query",1);
+                Intent boy = new Intent(k(),Girllisthintunat.class);
+                editor.putString("names","பெண்");
+                editor.putString("natGirlhintu",natGirlHint);
+                System.out.println(""+natGirlHint);
+                editor.commit();
+                startActivity(boy);
+                v1();
+            }
+        });
+
+
+        return view;
+    }
+
+}

@@ -1,0 +1,224 @@
+package brinoria.babyname;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.SparseBooleanArray;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List tab like the boy list, but built on GirlNameAdapter and opening Resultnat on tap.
+ */
+public class NatNameListFragment  extends Fragment
+{
+    ListView listView;
+    BabyNameDbHelper dbHelper;
+    List<String> names;
+    List<Integer> langFlags;
+    GirlNameAdapter adapter;
+    String savedNames="",savedNatGirl="",languageName="";
+    TextView txtemptyfav;
+    LinearLayout adsLayout;
+    PrefsHelper clickCounter;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
+        SharedPreferences savedata= k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        savedata.edit();
+
+        k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dbHelper = new BabyNameDbHelper(k());
+        clickCounter= new PrefsHelper();
+        txtemptyfav=(TextView)rootView.findViewById(R.id.txtfavorite);
+        listView=(ListView)rootView.findViewById(R.id.listtamil);
+        names=new ArrayList<>();
+        langFlags= new ArrayList<>();
+
+        // Read once per view creation, so later preference changes apply only after the view is
+        // rebuilt.
+        savedNames = savedata.getString("names", "");
+        savedNatGirl = savedata.getString("natGirlhintu", "");
+        // Used as the languages filter in loadNames, so rows loaded here never carry "ஆங்கிலம்"
+        // and all get flag 0.
+        languageName = "தமிழ்";
+        adapter=new GirlNameAdapter(k(),names,langFlags);
+        listView.setAdapter(adapter);
+
+        adsLayout=(LinearLayout)rootView.findViewById(R.id.ads);
+
+
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
+        {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+            {
+                clickCounter.putInt(k(), "VAL", 0);
+                TextView subject = (TextView)view.findViewById(R.id.textView1);
+                String text = subject.getText().toString();
+
+                // The extra keys must match what Resultnat reads; "position" is the int row index
+                // in the current list.
+                Intent inTamil=new Intent(k(),Resultnat.class);
+                inTamil.putExtra("subjectnat",text);
+                inTamil.putExtra("names", savedNames);
+                inTamil.putExtra("letternat",savedNatGirl);
+                inTamil.putExtra("langnat",languageName);
+                inTamil.putExtra("position", position);
+                startActivity(inTamil);
+            }
+        });
+
+        //longclick on item
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
+        {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> p1, View v, final int p3, long p4)
+            {
+                // Every long press sets modal multi-choice again and replaces the callback below.
+                listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
+                listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener()
+                {
+                    @Override public void onItemCheckedStateChanged(ActionMode mode, int position, long id, boolean checked)
+                    {
+                        // The count comes from the list's own choice state; the adapter tracks its
+                        // selection separately.
+                        mode.setTitle(listView.getCheckedItemCount()+" Selected");
+                        // Toggles instead of using checked, so both selections agree only while
+                        // each change arrives once per position.
+                        adapter.toggleChecked(position);
+                    }
+                    @Override public boolean onActionItemClicked(ActionMode mode, MenuItem item)
+                    {
+                        if (item.getItemId() == R.id.share)
+                        {
+                            // Keys are list positions, iterated in ascending key order, so names
+                            // are shared in list order.
+                            SparseBooleanArray selected = adapter.getCheckedItems();
+                            String mytext="";
+                            short size = (short) selected.size();
+                            for(byte i = 0; i < size; i++)
+                            {
+                                if(selected.valueAt(i))
+                                {
+                                    String selecteditem = adapter.getItem(selected.keyAt(i));
+                                    // Doubling apostrophes keeps a name containing ' inside the
+                                    // SQL string literal.
+                                    Cursor cs = dbHelper.query("select name,meaning from baby_names where Name= " + "'" + selecteditem.replace("'", "''") + "'");
+
+                                    // Expects a matching row, since the listed names came from
+                                    // baby_names.
+                                    cs.moveToFirst();
+                                    final String isEn = cs.getString(cs.getColumnIndex("Name"));
+                                    final String name = FontConverter.convert(0, isEn);
+                                    final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    String mea = FontConverter.convert(0, isEg);
+                                    // Two selected rows give "\nA-x\nB-y", shared as
+                                    // "பெயர்:\nA-x\nB-y".
+                                    mytext=mytext+"\n"+name+"-"+mea;
+                                }
+
+                            }
+                            Intent shareint=new Intent(Intent.ACTION_SEND);
+                            shareint.setType("text/*");
+                            shareint.putExtra(Intent.EXTRA_TEXT, "பெயர்:"+mytext);
+                            startActivity(Intent.createChooser(shareint,"Share using"));
+                            // Ending the mode clears the list's checked state.
+                            mode.finish();
+                            listView.setSelector(R.drawable.colorsselector);
+                            return true;
+                        }
+                        return false;
+                    }
+
+                    @Override public boolean onCreateActionMode(ActionMode mode, Menu menu)
+                    {
+                        MenuInflater inflater=mode.getMenuInflater();
+                        // menu_list must contain R.id.share, the only item handled above.
+                        inflater.inflate(R.menu.menu_list, menu);
+                        return true;
+                    }
+
+                    @Override public void onDestroyActionMode(ActionMode mode) { }
+
+                    // Nothing to refresh once the menu is created.
+                    @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu)
+                    {
+                        return false;
+                    }
+                });
+                return false;
+            }
+        });
+        return rootView;
+    }
+
+    /**
+     * Fills names and langFlags from rows matching Gender = number, letter = number1 and languages
+     * = number2.
+     */
+    public void loadNames(String number,String number1,String number2)
+    {
+        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+number+"'  and  letter='"+number1+"'and languages='"+number2+"'");
+        // The do/while needs at least one row. An empty result keeps the old list and only shows
+        // the empty message.
+        if(cs.getCount()!=0)
+        {
+            names.clear();
+            langFlags.clear();
+            txtemptyfav.setVisibility(View.GONE);
+            cs.moveToFirst();
+            do
+            {
+                final String isEn = cs.getString(cs.getColumnIndex("Name"));
+                final String isEg = cs.getString(cs.getColumnIndex("languages"));
+                names.add(isEn);
+                // The flag list must stay the same length and order as names, because the adapter
+                // reads both by position.
+                if (isEg.equals("ஆங்கிலம்"))
+                {
+                    langFlags.add(1);
+                } else {
+                    langFlags.add(0);
+                }
+                cs.moveToNext();
+            }
+            while(!cs.isAfterLast());
+            adapter.notifyDataSetChanged();
+            listView.setAdapter(adapter);
+        }
+        else
+        {
+            txtemptyfav.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+
+    public void z0()
+    {
+        super.z0();
+        // Reloads with the preference values read in onCreateView.
+        loadNames(savedNames,savedNatGirl,languageName);
+    }
+}

@@ -1,0 +1,549 @@
+package brinoria.babyname;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Builds and posts this app's notifications, always on channel id "default". Every public show
+ * method catches all exceptions and only prints them, so a bad argument results in no notification
+ * rather than a crash.
+ */
+public class NotificationHelper extends ContextWrapper {
+    private NotificationManager notificationManager;
+    NotificationChannel channel = null;
+    Context context;
+    public NotificationHelper(Context context) {
+        super(context);
+        this.context=context;
+
+        // On Android O and later, a notification whose channel id was never registered is not
+        // shown. Registering "default" here means every builder below can use that id.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            channel = new NotificationChannel("default",
+                    "Primary Channel",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+
+            channel.setLightColor(Color.GREEN);
+            channel.setShowBadge(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            getNotificationManager().createNotificationChannel(channel);
+        }
+    }
+    /**
+     * Returns the bundled baby-name icon unless from is longer than 5 characters. In that case
+     * from is read as a URL and downloaded on the calling thread. For example, "" or "null" gives
+     * the icon, a full URL gives the download, and a malformed URL or a failed read also falls
+     * back to the icon. A null from throws.
+     */
+    private Bitmap loadLargeIcon(String from) {
+        Bitmap b = BitmapFactory.decodeResource(getResources(), getBabyNameIcon());
+        if (from.length() > 5) {
+            URL url = null;
+            try {
+                url = new URL(from);
+                b = BitmapFactory.decodeStream((InputStream) url.getContent());
+            } catch (IOException e) {
+                e.printStackTrace();
+                b = BitmapFactory.decodeResource(getResources(), getBabyNameIcon());
+            }
+        } else {
+            b = BitmapFactory.decodeResource(getResources(), getBabyNameIcon());
+        }
+
+        return b;
+    }
+    /**
+     * Looked up once and cached for the life of this wrapper.
+     */
+    private NotificationManager getNotificationManager() {
+        if(notificationManager== null){
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+
+        return notificationManager;
+
+    }
+
+    private int getNoteIcon() {
+
+        return R.drawable.note;
+    }
+
+    private int getBabyNameIcon() {
+
+        return R.drawable.babyname;
+    }
+
+
+    private Bitmap getDefaultBitmap(){
+        return BitmapFactory.decodeResource(getResources(),getBabyNameIcon());
+    }
+
+    /**
+     * A description of "bt" posts a big-text notification that opens MainAct when tapped. Any
+     * other value posts a big-picture notification of imag that opens Summary as a URI. Reusing an
+     * id replaces the earlier notification, and notifications with the same title share a group
+     * key.
+     */
+    public  void showNotification(int id, String title, String body, String imag, String description, String Summary,
+                                         int banner, Class MainAct) {
+
+        try {
+            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                Notification.Builder notificationBuilder;
+                if (description.equals("bt")) {
+                    NotificationChannel channel = new NotificationChannel("default",
+                            "Primary Channel",
+                            NotificationManager.IMPORTANCE_DEFAULT);
+
+                    channel.setLightColor(Color.parseColor("#6460AA"));
+                    channel.setShowBadge(true);
+
+                    channel.setSound(
+                            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
+                            new AudioAttributes.Builder()
+                                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
+
+
+                    // The expanded text is empty, so the expanded view shows only the title and
+                    // the summary "Baby Names".
+                    Notification.BigTextStyle bigTextStyle = createBigTextStyle(title, "Baby Names", "");
+
+                    notificationBuilder = new Notification.Builder(context, "default")
+                            .setContentTitle(title)
+                            .setContentText("")
+                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setSmallIcon(getNoteIcon())
+                            .setColor(Color.parseColor("#6460AA"))
+                            .setLargeIcon(loadLargeIcon(imag))
+                            .setGroup("" + title)
+                            .setStyle(bigTextStyle)
+                            .setAutoCancel(true);
+
+                } else {
+                    NotificationChannel channel = new NotificationChannel("default",
+                            "Primary Channel",
+                            NotificationManager.IMPORTANCE_DEFAULT);
+
+                    channel.setLightColor(Color.parseColor("#6460AA"));
+                    channel.setShowBadge(true);
+
+                    channel.setSound(
+                            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
+                            new AudioAttributes.Builder()
+                                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
+
+
+                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle(title, "Baby Names", imag);
+
+                    notificationBuilder = new Notification.Builder(context, "default")
+                            .setContentTitle(title)
+                            .setContentText("")
+                            .setContentIntent(createUrlIntent(Summary))
+                            .setSmallIcon(getNoteIcon())
+                            .setColor(Color.parseColor("#6460AA"))
+                            .setLargeIcon(loadLargeIcon(imag))
+                            .setGroup("" + title)
+                            .setStyle(bigPictureStyle)
+                            .setAutoCancel(true);
+
+                }
+                notifyBuilder(id, notificationBuilder);
+            } else {
+                NotificationCompat.Builder mBuilder;
+                if (description.equals("bt")) {
+                    NotificationCompat.BigTextStyle bigTextStyle =
+                            createBigTextStyleCompat(title, "Baby Names", "");
+                    mBuilder = new NotificationCompat.Builder(context, "default");
+                    mBuilder.setSound(notification);
+                    mBuilder.x(getNoteIcon());
+                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setLargeIcon(getDefaultBitmap());
+                    mBuilder.f(true);
+                    mBuilder.v(Notification.PRIORITY_MAX);
+                    mBuilder.j(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.l(title);
+                    mBuilder.k("");
+                    mBuilder.q("" + title);
+                    mBuilder.setStyle(bigTextStyle);
+                    Notification notification5 = mBuilder.b();
+                    notifyNotification(id, notification5);
+                } else {
+                    NotificationCompat.BigPictureStyle bigPictureStyle =
+                            createBigPictureStyleCompat(title, "Baby Names", imag);
+                    mBuilder = new NotificationCompat.Builder(context, "default");
+                    mBuilder.setSound(notification);
+                    mBuilder.x(getNoteIcon());
+                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setLargeIcon(getDefaultBitmap());
+                    mBuilder.f(true);
+                    mBuilder.v(Notification.PRIORITY_MAX);
+                    mBuilder.j(createUrlIntent(Summary));
+                    mBuilder.l(title);
+                    mBuilder.q("" + title);
+                    mBuilder.k("");
+                    mBuilder.setStyle(bigPictureStyle);
+                    Notification notification3 = mBuilder.b();
+                    notifyNotification(id, notification3);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Same branches as showNotification, except for three things. The visible title is "Baby
+     * Names" for "bt" and Summary otherwise. Summary is the big text. Both branches open MainAct.
+     */
+    public void showDefaultNotification(int id, String title, String body, String imag, String description, String Summary,
+                                                 int banner, Class MainAct) {
+
+        try {
+            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            System.out.println("mUri : " + notification);
+
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+
+                Notification.Builder notificationBuilder;
+                if (description.equals("bt")) {
+
+                    NotificationChannel channel = new NotificationChannel("default",
+                            "Primary Channel",
+                            NotificationManager.IMPORTANCE_DEFAULT);
+
+                    channel.setLightColor(Color.parseColor("#6460AA"));
+                    channel.setShowBadge(true);
+
+                    channel.setSound(
+                            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
+                            new AudioAttributes.Builder()
+                                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
+
+
+                    Notification.BigTextStyle bigTextStyle = createBigTextStyle("Baby Names", "Baby Names", Summary);
+
+                    notificationBuilder = new Notification.Builder(context, "default")
+                            .setContentTitle("Baby Names")
+                            .setContentText("")
+                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setSmallIcon(getNoteIcon())
+                            .setColor(Color.parseColor("#6460AA"))
+                            .setLargeIcon(loadLargeIcon(imag))
+                            .setGroup("" + title)
+                            .setStyle(bigTextStyle)
+                            .setAutoCancel(true);
+
+                } else {
+
+                    NotificationChannel channel = new NotificationChannel("default",
+                            "Primary Channel",
+                            NotificationManager.IMPORTANCE_DEFAULT);
+
+                    channel.setLightColor(Color.parseColor("#6460AA"));
+                    channel.setShowBadge(true);
+
+                    channel.setSound(
+                            RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
+                            new AudioAttributes.Builder()
+                                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
+
+                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle("Baby Names", Summary, imag);
+
+                    notificationBuilder = new Notification.Builder(context, "default")
+                            .setContentTitle(Summary)
+                            .setContentText("")
+                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setSmallIcon(getNoteIcon())
+                            .setColor(Color.parseColor("#6460AA"))
+                            .setLargeIcon(loadLargeIcon(imag))
+                            .setGroup("" + title)
+                            .setStyle(bigPictureStyle)
+                            .setAutoCancel(true);
+
+                }
+                notifyBuilder(id, notificationBuilder);
+            } else {
+                NotificationCompat.Builder mBuilder;
+                if (description.equals("bt")) {
+                    NotificationCompat.BigTextStyle bigTextStyle =
+                            createBigTextStyleCompat("Baby Names", "Baby Names", Summary);
+                    mBuilder = new NotificationCompat.Builder(context, "default");
+                    mBuilder.setSound(notification);
+                    mBuilder.x(getNoteIcon());
+                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setLargeIcon(getDefaultBitmap());
+                    mBuilder.f(true);
+                    mBuilder.v(Notification.PRIORITY_MAX);
+                    mBuilder.j(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.l("Baby Names");
+                    mBuilder.k("");
+                    mBuilder.q("" + title);
+                    mBuilder.setStyle(bigTextStyle);
+                    Notification notification5 = mBuilder.b();
+                    notifyNotification(id, notification5);
+                } else {
+                    NotificationCompat.BigPictureStyle bigPictureStyle =
+                            createBigPictureStyleCompat("Baby Names", Summary, imag);
+                    mBuilder = new NotificationCompat.Builder(context, "default");
+                    mBuilder.setSound(notification);
+                    mBuilder.x(getNoteIcon());
+                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setLargeIcon(getDefaultBitmap());
+                    mBuilder.f(true);
+                    mBuilder.v(Notification.PRIORITY_MAX);
+                    mBuilder.j(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.l(Summary);
+                    mBuilder.k("");
+                    mBuilder.q("" + title);
+                    mBuilder.setStyle(bigPictureStyle);
+                    Notification notification3 = mBuilder.b();
+                    notifyNotification(id, notification3);
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Uses the app's own layouts. "bt" gets only the collapsed view; any other description also
+     * gets an expanded view showing the image loaded from imag. The tap target is set after
+     * building, so it always opens MainAct.
+     */
+    public  void showCustomNotification(int id, String title, String body, String imag, String description, String Summary,
+                                        int banner, Class MainAct) {
+
+        try {
+
+            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+
+
+                RemoteViews smallV = new RemoteViews(getPackageName(),
+                        R.layout.notification_shown_st);
+
+                smallV.setImageViewResource(R.id.image, getBabyNameIcon());
+                smallV.setTextViewText(R.id.title, Summary);
+
+
+                Notification.Builder notificationBuilder;
+                if (description.equals("bt")) {
+
+                    notificationBuilder = new Notification.Builder(context, "default")
+                            .setSmallIcon(getNoteIcon())
+                            .setColor(Color.parseColor("#6460AA"))
+                            .setGroup("" + title)
+                            .setCustomContentView(smallV);
+
+                } else {
+
+                    RemoteViews bigV = new RemoteViews(getPackageName(),
+                            R.layout.notification_shown_bi);
+                    bigV.setImageViewResource(R.id.image, getBabyNameIcon());
+                    bigV.setTextViewText(R.id.title, Summary);
+                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imag));
+
+                    notificationBuilder = new Notification.Builder(context, "default")
+                            .setSmallIcon(getNoteIcon())
+                            .setGroup("" + title)
+                            .setColor(Color.parseColor("#6460AA"))
+                            .setCustomContentView(smallV)
+                            .setCustomBigContentView(bigV);
+
+                }
+                Notification notification1 = notificationBuilder.build();
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+                    // No priority is set on the builder, so it is still 0, and 0 | PRIORITY_MAX
+                    // gives 2.
+                    notification1.priority |= Notification.PRIORITY_MAX;
+                }
+                // FLAG_INSISTENT keeps the sound repeating until the notification is dismissed or
+                // opened. FLAG_AUTO_CANCEL removes it once tapped.
+                notification1.flags = notification1.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+
+                notification1.contentIntent = createContentIntent(Summary, body, id, MainAct);
+                getNotificationManager().notify(id, notification1);
+
+
+            } else {
+
+
+                //Pre-Oreo
+
+                RemoteViews smallV = new RemoteViews(getPackageName(),
+                        R.layout.notification_shown_st);
+                smallV.setImageViewResource(R.id.image, getBabyNameIcon());
+                smallV.setTextViewText(R.id.title, Summary);
+
+                NotificationCompat.Builder builder;
+                if (description.equals("bt")) {
+
+                    builder = new NotificationCompat.Builder(context, "default");
+                    builder.x(getNoteIcon());
+                    builder.h(Color.parseColor("#6460AA"));
+                    builder.q("" + title);
+                    builder.i(smallV);
+                } else {
+
+                    RemoteViews bigV = new RemoteViews(getPackageName(),
+                            R.layout.notification_shown_bi);
+                    bigV.setImageViewResource(R.id.image, getBabyNameIcon());
+                    bigV.setTextViewText(R.id.title, Summary);
+                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imag));
+
+                    builder = new NotificationCompat.Builder(context, "default");
+                    builder.x(getNoteIcon());
+                    builder.h(Color.parseColor("#6460AA"));
+                    builder.q("" + title);
+                    builder.i(smallV);
+                    builder.m(bigV);
+                }
+                Notification notification2 = builder.b();
+                // banner matters only on this pre-O path. A value of 0 uses the system default
+                // sound; any other value uses the default notification ringtone URI directly.
+                if (banner == 0) {
+                    notification2.defaults |= Notification.DEFAULT_SOUND;
+                } else {
+                    notification2.sound = notification;
+                }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    notification2.priority |= Notification.PRIORITY_MAX;
+                }
+                // Unlike the O path, this one adds FLAG_SHOW_LIGHTS and omits FLAG_INSISTENT.
+                notification2.flags = notification2.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
+
+                notification2.contentIntent = createContentIntent(Summary, body, id, MainAct);
+                getNotificationManager().notify(id, notification2);
+
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    /**
+     * The picture comes from loadLargeIcon, so a short or unreadable url shows the bundled icon.
+     */
+    public NotificationCompat.BigPictureStyle createBigPictureStyleCompat(
+            String contentTitle, String summaryText, String url) {
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.i(contentTitle);
+        bigPictureStyle.h(loadLargeIcon(url));
+        return bigPictureStyle;
+    }
+
+    /**
+     * The picture follows the same fallback rules as loadLargeIcon.
+     */
+    public Notification.BigPictureStyle createBigPictureStyle(String contentTitle,
+                                                                      String summaryText, String url) {
+        Notification.BigPictureStyle bigPictureStyle = new Notification.BigPictureStyle()
+                .setBigContentTitle(contentTitle)
+                .setSummaryText(summaryText)
+                .bigPicture(loadLargeIcon(url));
+
+        return bigPictureStyle;
+    }
+    public NotificationCompat.BigTextStyle createBigTextStyleCompat(
+            String bigTextTitle, String summaryText, String bigTextbigText) {
+        NotificationCompat.BigTextStyle bigTextStyle =
+                new NotificationCompat.BigTextStyle();
+        bigTextStyle.h(bigTextTitle);
+        bigTextStyle.i(summaryText);
+        bigTextStyle.g(bigTextbigText);
+        return bigTextStyle;
+    }
+    /**
+     * showNotification passes "" as the big text, so the expanded body is empty there.
+     */
+    public Notification.BigTextStyle createBigTextStyle(String bigTextTitle,
+                                                                String summaryText, String bigTextbigText) {
+        Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle()
+                .setBigContentTitle(bigTextTitle)
+                .setSummaryText(summaryText)
+                .bigText(bigTextbigText);
+        return bigTextStyle;
+    }
+    public void notifyBuilder(int id, Notification.Builder notification) {
+        getNotificationManager().notify(id, notification.build());
+    }
+
+    public void notifyNotification(int id, Notification notification) {
+        getNotificationManager().notify(id, notification);
+    }
+
+    /**
+     * Builds a back stack of MainAct's declared parents topped by the activity intent, so pressing
+     * back after a tap walks up that chain.
+     */
+    public PendingIntent createContentIntent(String title,String body, int id,
+                                             Class MainAct) {
+        Intent notification_intent = createIntent(context,id,title,body,MainAct);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(MainAct);
+        stackBuilder.c(notification_intent);
+        // Get the PendingIntent containing the entire back stack
+        PendingIntent pdngInt = stackBuilder.getPendingIntent((int) System.currentTimeMillis(),
+                PendingIntent.FLAG_UPDATE_CURRENT);
+        return pdngInt;
+    }
+
+    public PendingIntent createUrlIntent(String urlKey) {
+        // The tap opens whatever app handles ACTION_VIEW for this URI. No parent stack is added.
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(urlKey));
+        TaskStackBuilder stackBuilder = TaskStackBuilder
+                .create(context);
+        stackBuilder.c(i);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(
+                (int) System.currentTimeMillis(),
+                PendingIntent.FLAG_UPDATE_CURRENT);
+        return resultPendingIntent;
+
+    }
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the target activity forward and
+     * closes those above it. "Noti_add" is always 1 here.
+     */
+    public  Intent createIntent(Context co,int ID,String title,String body,Class MainActivity){
+        Intent intent = new Intent(co, MainActivity);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("message",body);
+        intent.putExtra("title",title);
+        intent.putExtra("idd",ID);
+        intent.putExtra("Noti_add",1);
+        return  intent;
+    }
+}
