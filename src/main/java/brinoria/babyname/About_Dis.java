@@ -118,7 +118,7 @@ public class About_Dis extends AppCompatActivity {
                 // Any exception while dismissing is caught and logged, so page loading still
                 // completes.
                 try {
-                    ConnectionUtils.progressDialog.dismiss();
+                    AppUtils.progressDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -130,8 +130,8 @@ public class About_Dis extends AppCompatActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 try {
                     // The dialog is shown when loading starts and dismissed in onPageFinished
-                    // through ConnectionUtils.progressDialog.
-                    ConnectionUtils.showProgressDialog(About_Dis.this,"ஏற்றுகிறது. காத்திருக்கவும்"+"  ...", Boolean.valueOf(false)).show();
+                    // through AppUtils.progressDialog.
+                    AppUtils.showProgressDialog(About_Dis.this,"ஏற்றுகிறது. காத்திருக்கவும்"+"  ...", Boolean.valueOf(false)).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -249,7 +249,7 @@ public class About_Dis extends AppCompatActivity {
         // The ad area is shown only when online. The banner is attached only if
         // MainActivity.contentAdView already exists; otherwise the container stays visible but
         // empty.
-        if (ConnectionUtils.isOnline(About_Dis.this)) {
+        if (AppUtils.isNetworkAvailable(About_Dis.this)) {
             adsContainer.setVisibility(View.VISIBLE);
             if (MainActivity.contentAdView != null) {
                 MainActivity.showContentBanner(About_Dis.this, adsLayout);

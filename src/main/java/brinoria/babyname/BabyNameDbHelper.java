@@ -29,9 +29,9 @@ public class BabyNameDbHelper extends SQLiteOpenHelper {
 	}
 
 	public boolean checkDatabase() {
-		// The path is built by hand, and every method here must use the same
-		// /data/data/<package>/databases/ location.
-		String databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+		// Every method here uses the same databases folder that getReadableDatabase opens,
+		// so the copied asset is the one that query reads.
+		String databasePath = context.getDatabasePath(DB_NAME).getParent() + "/";
 		return new File(databasePath + DB_NAME).exists();
 	}
 
@@ -49,7 +49,7 @@ public class BabyNameDbHelper extends SQLiteOpenHelper {
 	 * Copies the asset in 1024-byte chunks, overwriting any file already at the target path.
 	 */
 	public void copyDatabase() throws IOException {
-		String databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+		String databasePath = context.getDatabasePath(DB_NAME).getParent() + "/";
 		InputStream myInput = context.getAssets().open(DB_NAME);
 		String outFileName = databasePath + DB_NAME;
 		OutputStream myOutput = new FileOutputStream(outFileName);
@@ -68,7 +68,7 @@ public class BabyNameDbHelper extends SQLiteOpenHelper {
 	 */
 	public void createDatabase() {
 		boolean dbExist = checkDatabase();
-		String databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+		String databasePath = context.getDatabasePath(DB_NAME).getParent() + "/";
 		if (dbExist) {
 			File file = new File(databasePath + DB_NAME);
 			file.delete();
@@ -115,7 +115,7 @@ public class BabyNameDbHelper extends SQLiteOpenHelper {
 
 	public boolean openDatabase() {
 		try {
-			String path = "/data/data/" + context.getPackageName() + "/databases/";
+			String path = context.getDatabasePath(DB_NAME).getParent() + "/";
 
 			// CREATE_IF_NECESSARY makes an empty file when none exists. The return value only says
 			// whether a handle was obtained.

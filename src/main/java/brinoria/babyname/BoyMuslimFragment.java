@@ -78,7 +78,7 @@ public class BoyMuslimFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
 
-                selectionStore.save(getActivity(), "VAL", 0);
+                selectionStore.putInt(getActivity(), "VAL", 0);
                 // The extra carries the text shown in the tapped row, not an entry taken from
                 // names.
                 TextView lblListItem = (TextView) view

@@ -122,8 +122,8 @@ public class BoyNameListFragment2 extends Fragment {
 											.getColumnIndex("Meaning"));
 									// Example: checking two names gives the prefix plus
 									// "\nA-x\nB-y", with each part passed through TextConverter.
-									msg = msg + "\n" + TextConverter.convert(0, name) + "-"
-											+ TextConverter.convert(0, msgs);
+									msg = msg + "\n" + FontConverter.convert(0, name) + "-"
+											+ FontConverter.convert(0, msgs);
 								}
 							}
 

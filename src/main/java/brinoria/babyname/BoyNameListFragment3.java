@@ -139,7 +139,7 @@ public class BoyNameListFragment3 extends Fragment {
                                 if (selected.valueAt(i)) {
                                     String selecteditem = adapter.getItem(selected.keyAt(i));
                                     // Quotes are doubled so names containing an apostrophe stay inside the literal
-                                    Cursor query = database.runQuery("select name,meaning from baby_names where Name= '" + selecteditem.replace("'", "''") + "'");
+                                    Cursor query = database.query("select name,meaning from baby_names where Name= '" + selecteditem.replace("'", "''") + "'");
                                     query.moveToFirst();
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
@@ -188,7 +188,7 @@ public class BoyNameListFragment3 extends Fragment {
     {
         Cursor query;
 
-        query = database.runQuery("select * from baby_names where Gender='"+gender
+        query = database.query("select * from baby_names where Gender='"+gender
                 +"' and Religion='"+religion+"' and letter='"+letter+"' and languages='"+language+"'");
 
         // Checking the count first keeps the do-while loop from reading an empty cursor.

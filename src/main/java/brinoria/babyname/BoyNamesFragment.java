@@ -29,10 +29,10 @@ import java.util.List;
  * multi-select sharing.
  */
 public class BoyNamesFragment extends Fragment {
-    NameDatabase dbHelper;
+    BabyNameDbHelper dbHelper;
     NameAdapter adapter;
     TextView emptyView;
-    LanguageHelper prefsHelper;
+    PrefsHelper prefsHelper;
     ListView listView;
 
     List<String> nameItems;
@@ -57,8 +57,8 @@ public class BoyNamesFragment extends Fragment {
         // window gains focus.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         SharedPreferences.Editor editor = pref.edit();
-        dbHelper = new NameDatabase(getActivity());
-        prefsHelper = new LanguageHelper();
+        dbHelper = new BabyNameDbHelper(getActivity());
+        prefsHelper = new PrefsHelper();
 
         emptyView = (TextView) rootView.findViewById(R.id.txtfavorite);
         listView = (ListView) rootView.findViewById(R.id.listtamil);

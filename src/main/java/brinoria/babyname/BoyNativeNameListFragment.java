@@ -136,7 +136,7 @@ public class BoyNativeNameListFragment extends Fragment {
                                 if (selected.valueAt(i)) {
                                     String selecteditem = adapter.getItem(selected.keyAt(i));
                                     // Quotes are doubled so names containing an apostrophe stay inside the literal
-                                    Cursor query = database.runQuery("select name,meaning from baby_names where Name= '" + selecteditem.replace("'", "''") + "'");
+                                    Cursor query = database.query("select name,meaning from baby_names where Name= '" + selecteditem.replace("'", "''") + "'");
                                     query.moveToFirst();
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
@@ -182,7 +182,7 @@ public class BoyNativeNameListFragment extends Fragment {
     public void loadNames(String gender, String letter, String language) {
         Cursor query;
 
-        query = database.runQuery("select * from baby_names where Gender='" + gender
+        query = database.query("select * from baby_names where Gender='" + gender
                 + "' and letter='" + letter + "' and languages='" + language + "'");
 
         // A zero count bypasses the do-while loop, which assumes the cursor has a first row.

@@ -40,7 +40,7 @@ public class Boychristin extends AppCompatActivity {
 		String english;
 		english = vie.getTag().toString();
 		Intent pi = new Intent(Boychristin.this, Boylistchristin.class);
-		prefsEditor.putString("Girlhintu", AppUtils.convertText(""+english));	
+		prefsEditor.putString("Girlhintu", AppUtils.convertLetter(""+english));	
 		// commit() writes synchronously, so the value is on disk before Boylistchristin starts and
 		// reads it.
 		prefsEditor.commit();

@@ -155,13 +155,13 @@ public class Boylisthintunat extends AppCompatActivity {
             public void onClick(View v) {
                 // The form opens only with a network connection. Without one, a Tamil message is
                 // shown instead.
-                if (ConnectionUtils.isNetworkAvailable(Boylisthintunat.this)) {
+                if (AppUtils.isNetworkAvailable(Boylisthintunat.this)) {
 
                     Intent intent = new Intent(Boylisthintunat.this, UserAddForm.class);
                     startActivity(intent);
 
                 } else {
-                    ConnectionUtils.showMessage(Boylisthintunat.this,
+                    AppUtils.showToast(Boylisthintunat.this,
                             "தங்களின் இணைய இணைப்பை சரிபார்க்கவும்...");
                 }
             }
@@ -178,7 +178,7 @@ public class Boylisthintunat extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (ConnectionUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             adLayout.setVisibility(View.VISIBLE);
             if (MainActivity.adView != null) {
                 MainActivity.showPublisherBanner(this, adContainer);

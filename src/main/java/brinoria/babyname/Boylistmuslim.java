@@ -107,12 +107,12 @@ public class Boylistmuslim extends AppCompatActivity {
         fabShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ConnectionUtils.isNetworkAvailable(Boylistmuslim.this)) {
+                if (AppUtils.isNetworkAvailable(Boylistmuslim.this)) {
                     Intent intent = new Intent(Boylistmuslim.this, UserAddForm.class);
                     startActivity(intent);
 
                 } else {
-                    ConnectionUtils.showMessage(Boylistmuslim.this,
+                    AppUtils.showToast(Boylistmuslim.this,
                             "தங்களின் இணைய இணைப்பை சரிபார்க்கவும்...");
                 }
             }
@@ -125,7 +125,7 @@ public class Boylistmuslim extends AppCompatActivity {
         super.onResume();
         // Connectivity is checked on every resume, so the ad area appears or hides as the network
         // comes and goes. The banner is requested only when MainActivity.adView exists.
-        if (ConnectionUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             adLayout.setVisibility(View.VISIBLE);
             if (MainActivity.adView != null) {
                 MainActivity.showPublisherBanner(this, adContainer);

@@ -46,7 +46,7 @@ public class Boymuslim extends AppCompatActivity {
         // NullPointerException here.
         String g = view.getTag().toString();
         Intent intent = new Intent(Boymuslim.this, Boylistmuslim.class);
-        prefsEditor.putString("Girlhintu", ConnectionUtils.convertText("" + g));
+        prefsEditor.putString("Girlhintu", AppUtils.convertLetter("" + g));
         // commit writes synchronously, so the value is stored under "Girlhintu" in MyPref before
         // Boylistmuslim is started.
         prefsEditor.commit();
@@ -139,7 +139,7 @@ public class Boymuslim extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (ConnectionUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             adLayout.setVisibility(View.VISIBLE);
             if (MainActivity.adView != null) {
                 MainActivity.showPublisherBanner(this, adContainer);

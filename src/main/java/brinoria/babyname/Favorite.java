@@ -122,7 +122,7 @@ public class Favorite extends AppCompatActivity {
         // Ads and the list are shown only when at least one bookmark exists. Otherwise the
         // empty-state text is shown.
         if (c.getCount() != 0) {
-            if (ConnectionUtils.isNetworkAvailable(this)) {
+            if (AppUtils.isNetworkAvailable(this)) {
                 adLayout.setVisibility(View.VISIBLE);
                 if (MainActivity.adView != null) {
                     MainActivity.showPublisherBanner(this, adContainer);

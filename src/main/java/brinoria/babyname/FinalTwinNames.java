@@ -28,7 +28,7 @@ public class FinalTwinNames extends AppCompatActivity {
     Toolbar toolbar;
     TextView title, count;
     Button sharetwin, next, previous;
-    NameDatabase db;
+    BabyNameDbHelper db;
     Cursor c;
     String first_name[], second_name[], first_meaning[], second_meaning[];
     ViewPager viewPager;
@@ -54,7 +54,7 @@ public class FinalTwinNames extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.finallayout);
 
-        db = new NameDatabase(this);
+        db = new BabyNameDbHelper(this);
 
         Toolbar tool_title = findViewById(R.id.toolbar);
         tool_title.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class GirlEnglishFragment extends Fragment {
                                     long id) {
 
                 // VAL is stored as 1 here before the result screen starts.
-                selectionStore.save(getActivity(), "VAL", 1);
+                selectionStore.putInt(getActivity(), "VAL", 1);
                 TextView lblListItem = (TextView) view
                         .findViewById(R.id.textView1);
                 // The extra is the text shown in the tapped row, not a value looked up from names.

@@ -120,8 +120,8 @@ public class GirlNameListFragment2 extends Fragment {
 											.getColumnIndex("Meaning"));
 									// Each checked name adds one line "\n<name>-<meaning>"; two
 									// checked names give the prefix followed by two such lines.
-									msg = msg + "\n" + TextConverter.convert(0, name) + "-"
-											+ TextConverter.convert(0, msgs);
+									msg = msg + "\n" + FontConverter.convert(0, name) + "-"
+											+ FontConverter.convert(0, msgs);
 								}
 							}
 							Intent sharingIntent = new Intent(

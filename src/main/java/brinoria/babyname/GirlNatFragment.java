@@ -28,10 +28,10 @@ import java.util.List;
  * result screen.
  */
 public class GirlNatFragment extends Fragment {
-    NameDatabase dbHelper;
+    BabyNameDbHelper dbHelper;
     NameListAdapter adapter;
     TextView emptyView;
-    LanguageHelper prefsHelper;
+    PrefsHelper prefsHelper;
     ListView listView;
     List<String> nameItems;
     /**
@@ -51,8 +51,8 @@ public class GirlNatFragment extends Fragment {
                 R.layout.tab_fragment_1, container, false);
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        dbHelper = new NameDatabase(getActivity());
-        prefsHelper = new LanguageHelper();
+        dbHelper = new BabyNameDbHelper(getActivity());
+        prefsHelper = new PrefsHelper();
         nameItems = new ArrayList<>();
         languageFlags = new ArrayList<>();
         emptyView = (TextView) rootView.findViewById(R.id.txtfavorite);

@@ -97,7 +97,7 @@ public class Girlchristin extends AppCompatActivity {
     public void click(View view){
         String selectedTag = view.getTag().toString();
         Intent f2Intent = new Intent(Girlchristin.this, Girllistchristin.class);
-        prefsEditor.putString("Girlhintu", ConnectionUtils.encode("" + selectedTag));
+        prefsEditor.putString("Girlhintu", AppUtils.convertLetter("" + selectedTag));
         // commit writes synchronously, so the value is persisted before the list screen is
         // started.
         prefsEditor.commit();
@@ -141,7 +141,7 @@ public class Girlchristin extends AppCompatActivity {
 
         // The value is spelled "chrstin". Any code that compares this preference must use the same
         // spelling.
-        MainActivity.prefs.savePreference(Girlchristin.this, "religion", "chrstin");
+        MainActivity.prefs.putString(Girlchristin.this, "religion", "chrstin");
         // This must be assigned before any tap can reach click, which uses it without a null
         // check.
         prefsEditor = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).edit();
@@ -222,7 +222,7 @@ public class Girlchristin extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(ConnectionUtils.isConnected(this)) {
+        if(AppUtils.isNetworkAvailable(this)) {
             adsContainer.setVisibility(View.VISIBLE);
             if (MainActivity.adView != null) {
                 MainActivity.showPublisherBanner(this, adsLayout);

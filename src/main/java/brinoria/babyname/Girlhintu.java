@@ -40,7 +40,7 @@ public class Girlhintu extends AppCompatActivity {
         selectedTag = view.getTag().toString();
         Intent f2Intent = new Intent(Girlhintu.this, Girllisthintu.class);
 
-        prefsEditor.putString("Girlhintu", ConnectionUtils.encode("" + selectedTag));
+        prefsEditor.putString("Girlhintu", AppUtils.convertLetter("" + selectedTag));
         // commit writes synchronously, so the value is persisted before the list screen starts.
         prefsEditor.commit();
         startActivity(f2Intent);
@@ -75,7 +75,7 @@ public class Girlhintu extends AppCompatActivity {
         getSupportActionBar().setTitle("");
         // This preference is written on every creation of this screen, overwriting whatever
         // religion was saved before.
-        MainActivity.prefs.savePreference(Girlhintu.this, "religion", "hindu");
+        MainActivity.prefs.putString(Girlhintu.this, "religion", "hindu");
 
         toolbarTitleText = (TextView) findViewById(R.id.txttool);
         toolbarTitleText.setText(R.string.girlinthu);
@@ -215,7 +215,7 @@ public class Girlhintu extends AppCompatActivity {
             public void onClick(View view) {
                 Intent f2Intent = new Intent(Girlhintu.this, Girllisthintu.class);
 
-                prefsEditor.putString("Girlhintu", "" + ConnectionUtils.encode("<"));
+                prefsEditor.putString("Girlhintu", "" + AppUtils.convertLetter("<"));
                 prefsEditor.commit();
                 startActivity(f2Intent);
 
@@ -228,7 +228,7 @@ public class Girlhintu extends AppCompatActivity {
             public void onClick(View view) {
                 Intent f2Intent = new Intent(Girlhintu.this, Girllisthintu.class);
 
-                prefsEditor.putString("Girlhintu", "" + ConnectionUtils.encode("&"));
+                prefsEditor.putString("Girlhintu", "" + AppUtils.convertLetter("&"));
                 prefsEditor.commit();
                 startActivity(f2Intent);
 
@@ -243,7 +243,7 @@ public class Girlhintu extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if(ConnectionUtils.isConnected(this)) {
+        if(AppUtils.isNetworkAvailable(this)) {
             adsContainer.setVisibility(View.VISIBLE);
             if (MainActivity.adView != null) {
                 MainActivity.showPublisherBanner(this, adsLayout);

@@ -316,10 +316,10 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         new Thread() {
             @Override
             public void run() {
-                DatabaseHelper myDbHelper = new DatabaseHelper(MainActivity.this);
+                BabyNameDbHelper myDbHelper = new BabyNameDbHelper(MainActivity.this);
                 myDbHelper.createDatabase();
                 myDbHelper.openDatabase();
-                myDbHelper.closeDatabase();
+                myDbHelper.close();
                 // The key includes the version code, so each app version gets its own marker:
                 // version code 12 gives "DB_MOVE12". It is written only if create, open and close
                 // all return without throwing.

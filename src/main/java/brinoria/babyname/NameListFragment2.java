@@ -43,7 +43,7 @@ public class NameListFragment2 extends Fragment {
     List<String> names;
     List<Integer> favoriteFlags;
     LinearLayout adsLayout;
-    LanguageHelper prefs;
+    PrefsHelper prefs;
     String savedNames = "";
     String savedLetter = "";
     String savedLanguage = "";
@@ -59,7 +59,7 @@ public class NameListFragment2 extends Fragment {
         pref.edit();
 
         databaseHelper = new BabyNameDbHelper(k());
-        prefs = new LanguageHelper();
+        prefs = new PrefsHelper();
         names = new ArrayList<>();
 
         favoriteFlags = new ArrayList<>();
@@ -161,8 +161,8 @@ public class NameListFragment2 extends Fragment {
                                         // Each entry starts on a new line as "name-meaning". Two
                                         // selections give "\nA-x\nB-y" after formatting.
                                         selectedItems = selectedItems + "\n"
-                                                + NameFormatter.format(0, name) + "-"
-                                                + NameFormatter.format(0, meaning);
+                                                + FontConverter.convert(0, name) + "-"
+                                                + FontConverter.convert(0, meaning);
                                     }
 
                                 }

@@ -84,7 +84,7 @@ public class NatMuslimFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
 
-                selectionStore.save(getActivity(), "VAL", 0);
+                selectionStore.putInt(getActivity(), "VAL", 0);
                 TextView lblListItem = (TextView) view
                         .findViewById(R.id.textView1);
                 // The result screen receives the text displayed in the tapped row, not an entry

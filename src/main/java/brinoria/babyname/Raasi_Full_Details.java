@@ -406,7 +406,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
     protected void onResume() {
         // Ad visibility is re-evaluated on every resume, so a change in the ad setting applies on
         // return to this screen.
-        if (AppUtils.shouldShowAds(Raasi_Full_Details.this)) {
+        if (AppUtils.canShowAds(Raasi_Full_Details.this)) {
             adsrl.setVisibility(View.VISIBLE);
             if (MainActivity.contentAdView != null) {
                 MainActivity.showContentBanner(Raasi_Full_Details.this, adContainer);

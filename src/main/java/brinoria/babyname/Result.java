@@ -79,7 +79,7 @@ public class Result extends c_2 implements Animation.AnimationListener {
         finish();
     }
 
-    LanguageHelper sessionStore;
+    PrefsHelper sessionStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public class Result extends c_2 implements Animation.AnimationListener {
         dbHelper = new BabyNameDbHelper(this);
 
         typeface = Typeface.createFromAsset(getAssets(), "baamini.ttf");
-        sessionStore = new LanguageHelper();
+        sessionStore = new PrefsHelper();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         H(toolbar);
@@ -126,7 +126,7 @@ public class Result extends c_2 implements Animation.AnimationListener {
         viewPager = (ViewPager) findViewById(R.id.viewpager);
 
         // This saved value is stored with each new bookmark as idlang.
-        int languageId = sessionStore.getSavedValue(this.getApplicationContext(), "VAL");
+        int languageId = sessionStore.getInt(this.getApplicationContext(), "VAL");
         Bundle bundleValue = getIntent().getExtras();
         bundleValue.getString("subject");
         String genderFemale = bundleValue.getString("name");
@@ -431,7 +431,7 @@ public class Result extends c_2 implements Animation.AnimationListener {
         super.onResume();
         // The ad area is shown only when online, and the banner is filled only if one is already
         // held in MainActivity.contentAdView. Offline, the whole area is hidden.
-        if (AppUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             adsContainer.setVisibility(View.VISIBLE);
             if (MainActivity.contentAdView != null) {
                 MainActivity.showContentBanner(this, adsHolder);

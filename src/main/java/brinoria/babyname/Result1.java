@@ -346,7 +346,7 @@ public class Result1 extends AppCompatActivity {
         super.onResume();
         // The banner shows only when AdsHelper allows ads and the shared content ad view exists.
         // Otherwise the whole ad area is removed.
-        if (AdsHelper.canShowAds(this)) {
+        if (AppUtils.canShowAds(this)) {
             adsContainer.setVisibility(View.VISIBLE);
             if (MainActivity.contentAdView != null) {
                 MainActivity.showContentBanner(this, adsLayout);

@@ -128,7 +128,7 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
 
         // Read once and stored with every bookmark inserted from this screen; final because the
         // click listener captures it.
-        final int langId = prefsHelper.getValue(getApplicationContext(),"VAL");
+        final int langId = prefsHelper.getInt(getApplicationContext(),"VAL");
 
         // The caller must pass extras; getExtras() returns null otherwise and the reads below
         // would throw.
@@ -423,7 +423,7 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
 
         // Checked on every resume, so the ad area appears or hides as connectivity changes between
         // visits. The banner is shown only once MainActivity holds an ad view.
-        if (AppUtils.isOnline(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             adsRelativeLayout.setVisibility(View.VISIBLE);
 
             if (MainActivity.contentAdView != null) {

@@ -106,7 +106,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		position = ex.getInt("position");
 		// Each value is quoted with sqlEscapeString. String.valueOf turns a missing extra into the
 		// text "null", so the query then matches no rows.
-		cursor = dbH.executeQuery("select * from "
+		cursor = dbH.query("select * from "
 				+ "baby_names" + " where "
 				+ "Gender" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(gender)) + " and "
 				+ "Religion" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(religion))

@@ -48,7 +48,7 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 	Toolbar toolbar;
 	int position = 0;
 	BabyNameDbHelper dbHelper;
-	LanguageHelper settings;
+	PrefsHelper settings;
 	Cursor cursor;
 	RelativeLayout bottomLayout, adsContainer;
 	LinearLayout adsLayout;
@@ -101,7 +101,7 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 		AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.sequential);
 		rotateAnimation.setAnimationListener(this);
-		settings = new LanguageHelper();
+		settings = new PrefsHelper();
 
 		database = openOrCreateDatabase("mydb", MODE_PRIVATE, null);
 		// idfavorite holds a baby_names id, and idlang holds the language setting at the time of
@@ -342,7 +342,7 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (ConnectionUtils.isNetworkAvailable(Resultboymuslim.this)) {
+		if (AppUtils.isNetworkAvailable(Resultboymuslim.this)) {
 			adsContainer.setVisibility(View.VISIBLE);
 			// The container is shown whenever the network is up, but the banner is filled only if
 			// the shared ad view exists.

@@ -33,7 +33,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
     TextView textOne, nameText, textThree, meaningText, countText, toolbarTitle;
     SQLiteDatabase db = null;
     ViewPager viewPager;
-    LanguageHelper pre;
+    PrefsHelper pre;
     Toolbar toolbar;
     int position = 0;
     BabyNameDbHelper myhelper;
@@ -100,7 +100,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sequential);
         animation.setAnimationListener(this);
         adsContainer = (RelativeLayout) findViewById(R.id.ads_lay_rl);
-        pre = new LanguageHelper();
+        pre = new PrefsHelper();
         // Bookmarks live in a separate private database from BabyNameDbHelper. The table is
         // created here so the bookmark lookups further down have a table on first launch.
         db = openOrCreateDatabase("mydb", Context.MODE_PRIVATE, null);
@@ -387,7 +387,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         super.onResume();
         // This is checked on every resume, so the ad area follows the connectivity in effect when
         // the user returns. The banner is shown only once MainActivity holds a content ad view.
-        if (ConnectionUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
 
             adsContainer.setVisibility(View.VISIBLE);
 

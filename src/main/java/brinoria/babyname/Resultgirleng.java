@@ -347,7 +347,7 @@ public class Resultgirleng extends AppCompatActivity implements
 		super.onResume();
 		// Shows the ad area only while connected, and fills it only when MainActivity already
 		// holds a banner view.
-		if(AppUtils.isConnected(this)){
+		if(AppUtils.isNetworkAvailable(this)){
 			adContainer.setVisibility(View.VISIBLE);
 			if (MainActivity.contentAdView != null) {
 				MainActivity.showContentBanner(this,adLayout);

@@ -37,7 +37,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
     Cursor cursor;
     BabyNameDbHelper dbHelper;
     RelativeLayout adsContainer,bottomLayout;
-    LanguageHelper valueStore;
+    PrefsHelper valueStore;
     Button favoriteButton, shareButton, nextButton, previousButton;
     TextView countText;
     ViewPager viewPager;
@@ -100,7 +100,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
         database = openOrCreateDatabase("mydb", Context.MODE_PRIVATE, null);
         database.execSQL("CREATE TABLE if not exists Bookmark(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,idfavorite integer,idlang integer);");
         dbHelper = new BabyNameDbHelper(Resultgirlengnat.this);
-        valueStore = new LanguageHelper();
+        valueStore = new PrefsHelper();
 
         adsContainer = (RelativeLayout) findViewById(R.id.ads_lay_rl);
         typeface = Typeface.createFromAsset(getAssets(), "baamini.ttf");
@@ -438,7 +438,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
         // This is checked on every resume. The ad area shows only with a network, and a banner is
         // placed only if MainActivity.contentAdView is non-null. Offline the whole container is
         // hidden.
-        if (ConnectionUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             adsContainer.setVisibility(View.VISIBLE);
                 if (MainActivity.contentAdView != null) {
                     MainActivity.showContentBanner(Resultgirlengnat.this,adsLayout);

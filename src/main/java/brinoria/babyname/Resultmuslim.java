@@ -37,7 +37,7 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
     Cursor cursor;
     Toolbar toolbar;
     BabyNameDbHelper dbHelper;
-    LanguageHelper prefs;
+    PrefsHelper prefs;
     SQLiteDatabase database = null;
     Typeface typeface;
     /**
@@ -96,7 +96,7 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
 
         dbHelper = new BabyNameDbHelper(this);
         typeface = Typeface.createFromAsset(getAssets(), "baamini.ttf");
-        prefs = new LanguageHelper();
+        prefs = new PrefsHelper();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         z().v("");
@@ -124,7 +124,7 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
 
         // Read once here; every bookmark inserted from this screen is stored with this language
         // id.
-        int idlang = prefs.getLanguageId(getApplicationContext(), "VAL");
+        int idlang = prefs.getInt(getApplicationContext(), "VAL");
 
         Bundle bundle = getIntent().getExtras();
         String id = bundle.getString("subject");
@@ -369,7 +369,7 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         super.onResume();
         // The ad area is shown only while online, and a banner is attached only once
         // MainActivity.contentAdView exists.
-        if (NetworkUtils.isOnline(Resultmuslim.this)) {
+        if (AppUtils.isNetworkAvailable(Resultmuslim.this)) {
             adsLayout.setVisibility(View.VISIBLE);
             if (MainActivity.contentAdView != null) {
                 MainActivity.showContentBanner(Resultmuslim.this, adsContainer);

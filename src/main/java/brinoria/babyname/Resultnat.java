@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 public class Resultnat extends AppCompatActivity implements Animation.AnimationListener {
     Typeface typeface;
-    NameDatabase dbHelper;
+    BabyNameDbHelper dbHelper;
     LinearLayout adsLayout;
     RelativeLayout adsContainer;
     Toolbar toolbar;
@@ -45,7 +45,7 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
     Cursor resultCursor;
     TextView countText;
     RelativeLayout bottomLayout;
-    LanguageHelper prefs;
+    PrefsHelper prefs;
     String star = "No star", starUse = "No result star";
     ArrayList<Integer> ids = new ArrayList<Integer>();
     ArrayList<String> names = new ArrayList<String>();
@@ -102,14 +102,14 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.finallayout);
         // Bookmarks are kept in a private "mydb" database, separate from the names data in
-        // NameDatabase. idfavorite holds a baby_names id and idlang holds the language id.
+        // BabyNameDbHelper. idfavorite holds a baby_names id and idlang holds the language id.
         database = this.openOrCreateDatabase("mydb", MODE_PRIVATE, null);
         database.execSQL("CREATE TABLE if not exists Bookmark"
                 + "(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,"
                 + "idfavorite integer," + "idlang integer);");
-        dbHelper = new NameDatabase(this);
+        dbHelper = new BabyNameDbHelper(this);
         typeface = Typeface.createFromAsset(getAssets(), "baamini.ttf");
-        prefs = new LanguageHelper();
+        prefs = new PrefsHelper();
         adsContainer = (RelativeLayout) findViewById(R.id.ads_lay_rl);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -135,7 +135,7 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
         adsLayout = (LinearLayout) findViewById(R.id.ads);
 
         // This is the language id from preferences. It is stored with each bookmark.
-        final int languageId = prefs.getLanguageId(
+        final int languageId = prefs.getInt(
                 getApplicationContext(), "VAL");
 
         Bundle extras = getIntent().getExtras();

@@ -383,7 +383,7 @@ public class Resultnatmuslim extends AppCompatActivity implements
 		super.onResume();
 		// This is checked on every resume, so the ad area follows the current setting. The banner
 		// is attached only once MainActivity holds a content ad view.
-		if (AppUtils.shouldShowAds(this)) {
+		if (AppUtils.canShowAds(this)) {
 			adsContainer.setVisibility(View.VISIBLE);
 			if (MainActivity.contentAdView != null) {
 				MainActivity.showContentBanner(this, adsLayout);

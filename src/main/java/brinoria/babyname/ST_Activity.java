@@ -377,7 +377,7 @@ public class ST_Activity extends AppCompatActivity {
             public void onPageStarted(WebView view, String url,
                                       Bitmap favicon) {
                 try {
-                    AppUtils.createProgressDialog(ST_Activity.this, "Loading. Please wait...", true).show();
+                    AppUtils.showProgressDialog(ST_Activity.this, "Loading. Please wait...", true).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

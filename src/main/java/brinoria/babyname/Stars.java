@@ -528,7 +528,7 @@ public class Stars extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (AppUtils.shouldShowAds(Stars.this)) {
+        if (AppUtils.canShowAds(Stars.this)) {
             adContainer.setVisibility(View.VISIBLE);
             if (MainActivity.adView  != null) {
                 MainActivity.showPublisherBanner(Stars.this, adLayout);

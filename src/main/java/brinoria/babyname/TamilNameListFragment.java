@@ -135,8 +135,8 @@ public class TamilNameListFragment extends Fragment {
 											.getColumnIndex("Meaning"));
 									// Each checked name adds one line "\n<name>-<meaning>" after
 									// the "பெயர்:" prefix; three names give three lines.
-									msg = msg + "\n" + TextConverter.convert(0, name) + "-"
-											+ TextConverter.convert(0, msgs);
+									msg = msg + "\n" + FontConverter.convert(0, name) + "-"
+											+ FontConverter.convert(0, msgs);
 								}
 							}
 

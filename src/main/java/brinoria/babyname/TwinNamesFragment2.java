@@ -29,7 +29,7 @@ public class TwinNamesFragment2 extends Fragment {
     TwinNamesAdapter adapter;
     String[] firstNames;
     String[] secondNames;
-    LanguageHelper prefs = new LanguageHelper();
+    PrefsHelper prefs = new PrefsHelper();
     Cursor cursor;
 
 

@@ -190,8 +190,8 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 		religionSpinner.setOnItemSelectedListener(this);
 		languageSpinner.setOnItemSelectedListener(this);
 
-		ConnectionUtils.applyInputLimit(nameField, "குழந்தை பெயர் உள்ளீடு செய்யவும்", 11);
-		ConnectionUtils.applyInputLimit(nameExplanationField, "பெயர் விளக்கம் உள்ளீடு செய்யவும்", 11);
+		AppUtils.applyInputLimit(nameField, "குழந்தை பெயர் உள்ளீடு செய்யவும்", 11);
+		AppUtils.applyInputLimit(nameExplanationField, "பெயர் விளக்கம் உள்ளீடு செய்யவும்", 11);
 
 
 		// Check activity type and set spinner selection accordingly
@@ -346,20 +346,20 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 
 				// Validation runs only when a network is available. Offline, only the connection
 				// message appears.
-				if (ConnectionUtils.isNetworkAvailable(UserAddForm.this)) {
+				if (AppUtils.isNetworkAvailable(UserAddForm.this)) {
 
 					if(TextUtils.isEmpty(name)) {
-						ConnectionUtils.showAlert(UserAddForm.this,"குழந்தை பெயர் உள்ளீடு செய்யவும் !");
+						AppUtils.showAlert(UserAddForm.this,"குழந்தை பெயர் உள்ளீடு செய்யவும் !");
 					}
 					else if(gender=="") {
-						ConnectionUtils.showAlert(UserAddForm.this,"பாலினம் தேர்வு செய்யவும் !");
+						AppUtils.showAlert(UserAddForm.this,"பாலினம் தேர்வு செய்யவும் !");
 					}
 					else if(religion=="") {
-						ConnectionUtils.showAlert(UserAddForm.this,"மதம் தேர்வு செய்யவும் !");
+						AppUtils.showAlert(UserAddForm.this,"மதம் தேர்வு செய்யவும் !");
 					}
 
 					else if(religion.equals("இந்து") && language.equals("")) {
-						ConnectionUtils.showAlert(UserAddForm.this,"மொழி தேர்வு செய்யவும் !");
+						AppUtils.showAlert(UserAddForm.this,"மொழி தேர்வு செய்யவும் !");
 						}
 					else {
 						System.out.println("name = " + name
@@ -372,7 +372,7 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 						}
 
 				} else {
-					ConnectionUtils.showNoInternetMessage(UserAddForm.this,"தங்களின் இணைய இணைப்பை சரிபார்க்கவும்...");
+					AppUtils.showToast(UserAddForm.this,"தங்களின் இணைய இணைப்பை சரிபார்க்கவும்...");
 				}
 			}
 		});
@@ -587,7 +587,7 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 	 */
 	private void submitName(final String gender, final String religion, final String language, final String name, final String nameExplaination) {
 
-		final ProgressDialog ringProgressDialog = ConnectionUtils.showProgressDialog(UserAddForm.this, "ஏற்றுகிறது. காத்திருக்கவும்  ...",false);
+		final ProgressDialog ringProgressDialog = AppUtils.showProgressDialog(UserAddForm.this, "ஏற்றுகிறது. காத்திருக்கவும்  ...",false);
 		ringProgressDialog.show();
 
 		// The Handler is bound to the looper of the thread calling submitName. That is the UI
@@ -601,9 +601,9 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 						System.out.println("return status==" + responseBody);
 
 						try {
-							// This dismisses through ConnectionUtils.progressDialog, not the
+							// This dismisses through AppUtils.progressDialog, not the
 							// ringProgressDialog reference held in submitName.
-							ConnectionUtils.progressDialog.dismiss();
+							AppUtils.progressDialog.dismiss();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -710,7 +710,7 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 		super.onResume();
 		 // Ads are shown only with a connection, and the banner only once MainActivity.adView
 		 // exists. Otherwise the container is hidden.
-		 if(ConnectionUtils.isNetworkAvailable(UserAddForm.this))
+		 if(AppUtils.isNetworkAvailable(UserAddForm.this))
 	        {
 			adsContainer.setVisibility(View.VISIBLE);
 	        	 if(MainActivity.adView!=null)

@@ -134,7 +134,7 @@ public class popular extends AppCompatActivity {
         countText = (TextView) findViewById(R.id.count);
 
         // This language setting is stored with each new bookmark.
-        int languageid = settings.getSavedValue(getApplicationContext(), "VAL");
+        int languageid = settings.getInt(getApplicationContext(), "VAL");
         Bundle bundle = getIntent().getExtras();
         String subject = bundle.getString("subject");
         String gender = bundle.getString("name");
@@ -388,7 +388,7 @@ public class popular extends AppCompatActivity {
         super.onResume();
         // The banner is shown only when AppUtils allows ads and MainActivity already holds a
         // content ad view. Otherwise the ad area is hidden.
-        if (AppUtils.shouldShowAds(popular.this)) {
+        if (AppUtils.canShowAds(popular.this)) {
             adsContainer.setVisibility(View.VISIBLE);
             if (MainActivity.contentAdView != null) {
                 MainActivity.showContentBanner(popular.this, adsLayout);

@@ -104,7 +104,7 @@ public class popularboy extends AppCompatActivity {
         super.onResume();
         // Ad visibility is re-checked on every resume. The banner is attached only when
         // MainActivity already holds a content ad view.
-        if (AppUtils.shouldShowAds(popularboy.this)) {
+        if (AppUtils.canShowAds(popularboy.this)) {
             adsContainer.setVisibility(View.VISIBLE);
             if (MainActivity.contentAdView != null) {
                 MainActivity.showContentBanner(popularboy.this, adsLayout);

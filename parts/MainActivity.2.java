@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
                     AppUtils.showToast(MainActivity.this, "கருத்துக்களை பதிவிடவும், நன்றி");
                 } else {
-                    if (AppUtils.isOnline(MainActivity.this)) {
+                    if (AppUtils.isNetworkAvailable(MainActivity.this)) {
                         // Created on the click thread's looper, so handleMessage already runs on
                         // the UI thread.
                         android.os.Handler messageHandler = new android.os.Handler(Looper.myLooper()) {

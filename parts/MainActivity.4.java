@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements
                 // The first back press only arms the exit and shows a hint; the next one, with the
                 // drawer closed, opens the rating dialog instead of leaving.
                 backPressCount++;
-                ConnectionUtils.showToast(this,
+                AppUtils.showToast(this,
                         "\u0b9a\u0bc6\u0baf\u0bb2\u0bbf\u0baf\u0bc8 \u0bb5\u0bbf\u0b9f\u0bcd\u0b9f\u0bc1 \u0bb5\u0bc6\u0bb3\u0bbf\u0baf\u0bc7\u0bb1 \u0bae\u0bc0\u0ba3\u0bcd\u0b9f\u0bc1\u0bae\u0bcd \u0b85\u0bb4\u0bc1\u0ba4\u0bcd\u0ba4\u0bb5\u0bc1\u0bae\u0bcd");
             }
             // Consuming the key here keeps the default back handling from finishing the activity.
@@ -112,14 +112,14 @@ public class MainActivity extends AppCompatActivity implements
 
         PrefsHelper prefsHelper = new PrefsHelper();
         bindCategoryCard(getApplicationContext(),
-                prefsHelper.getConfigValue(getApplicationContext(), "remoteConfig"));
+                prefsHelper.getInt(getApplicationContext(), "remoteConfig"));
 
         LocalBroadcastManager.getInstance(this).registerReceiver(
                 registrationReceiver, new IntentFilter("registrationComplete"));
 
         updateNotificationBadge();
 
-        if (ConnectionUtils.isNetworkAvailable(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             // The native ad is attached only when its layout exists and the network is up;
             // otherwise the holder is hidden.
             if (nativeAdLayout != null) {

@@ -362,12 +362,12 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             public void onClick(View view) {
                 // The tag is read when the card is tapped, not when it is bound, so calling
                 // bindCategoryCard again with another type retargets the same card. The store link
-                // opens only when Utils.isNetworkAvailable reports a connection; otherwise a toast
+                // opens only when AppUtils.isNetworkAvailable reports a connection; otherwise a toast
                 // is shown and nothing is launched.
-                if (Utils.isNetworkAvailable(context))
+                if (AppUtils.isNetworkAvailable(context))
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(view.getTag().toString())));
                 else
-                    Utils.showToast(context, "\u0b87\u0ba3\u0bc8\u0baf\u0ba4\u0bb3 \u0b9a\u0bc7\u0bb5\u0bc8\u0baf\u0bc8 \u0b9a\u0bb0\u0bbf\u0baa\u0bbe\u0bb0\u0bcd\u0b95\u0bcd\u0b95\u0bb5\u0bc1\u0bae\u0bcd ");
+                    AppUtils.showToast(context, "\u0b87\u0ba3\u0bc8\u0baf\u0ba4\u0bb3 \u0b9a\u0bc7\u0bb5\u0bc8\u0baf\u0bc8 \u0b9a\u0bb0\u0bbf\u0baa\u0bbe\u0bb0\u0bcd\u0b95\u0bcd\u0b95\u0bb5\u0bc1\u0bae\u0bcd ");
             }
         });
     }
