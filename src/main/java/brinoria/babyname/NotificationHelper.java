@@ -179,34 +179,34 @@ public class NotificationHelper extends ContextWrapper {
                             createBigTextStyleCompat(title, "Baby Names", "");
                     mBuilder = new NotificationCompat.Builder(context, "default");
                     mBuilder.setSound(notification);
-                    mBuilder.x(getNoteIcon());
-                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setSmallIcon(getNoteIcon());
+                    mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
-                    mBuilder.f(true);
-                    mBuilder.v(Notification.PRIORITY_MAX);
-                    mBuilder.j(createContentIntent(Summary, body, id, MainAct));
-                    mBuilder.l(title);
-                    mBuilder.k("");
-                    mBuilder.q("" + title);
+                    mBuilder.setAutoCancel(true);
+                    mBuilder.setPriority(Notification.PRIORITY_MAX);
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentTitle(title);
+                    mBuilder.setContentText("");
+                    mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigTextStyle);
-                    Notification notification5 = mBuilder.b();
+                    Notification notification5 = mBuilder.build();
                     notifyNotification(id, notification5);
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
                             createBigPictureStyleCompat(title, "Baby Names", imag);
                     mBuilder = new NotificationCompat.Builder(context, "default");
                     mBuilder.setSound(notification);
-                    mBuilder.x(getNoteIcon());
-                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setSmallIcon(getNoteIcon());
+                    mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
-                    mBuilder.f(true);
-                    mBuilder.v(Notification.PRIORITY_MAX);
-                    mBuilder.j(createUrlIntent(Summary));
-                    mBuilder.l(title);
-                    mBuilder.q("" + title);
-                    mBuilder.k("");
+                    mBuilder.setAutoCancel(true);
+                    mBuilder.setPriority(Notification.PRIORITY_MAX);
+                    mBuilder.setContentIntent(createUrlIntent(Summary));
+                    mBuilder.setContentTitle(title);
+                    mBuilder.setGroup("" + title);
+                    mBuilder.setContentText("");
                     mBuilder.setStyle(bigPictureStyle);
-                    Notification notification3 = mBuilder.b();
+                    Notification notification3 = mBuilder.build();
                     notifyNotification(id, notification3);
                 }
             }
@@ -297,34 +297,34 @@ public class NotificationHelper extends ContextWrapper {
                             createBigTextStyleCompat("Baby Names", "Baby Names", Summary);
                     mBuilder = new NotificationCompat.Builder(context, "default");
                     mBuilder.setSound(notification);
-                    mBuilder.x(getNoteIcon());
-                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setSmallIcon(getNoteIcon());
+                    mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
-                    mBuilder.f(true);
-                    mBuilder.v(Notification.PRIORITY_MAX);
-                    mBuilder.j(createContentIntent(Summary, body, id, MainAct));
-                    mBuilder.l("Baby Names");
-                    mBuilder.k("");
-                    mBuilder.q("" + title);
+                    mBuilder.setAutoCancel(true);
+                    mBuilder.setPriority(Notification.PRIORITY_MAX);
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentTitle("Baby Names");
+                    mBuilder.setContentText("");
+                    mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigTextStyle);
-                    Notification notification5 = mBuilder.b();
+                    Notification notification5 = mBuilder.build();
                     notifyNotification(id, notification5);
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
                             createBigPictureStyleCompat("Baby Names", Summary, imag);
                     mBuilder = new NotificationCompat.Builder(context, "default");
                     mBuilder.setSound(notification);
-                    mBuilder.x(getNoteIcon());
-                    mBuilder.h(Color.parseColor("#6460AA"));
+                    mBuilder.setSmallIcon(getNoteIcon());
+                    mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
-                    mBuilder.f(true);
-                    mBuilder.v(Notification.PRIORITY_MAX);
-                    mBuilder.j(createContentIntent(Summary, body, id, MainAct));
-                    mBuilder.l(Summary);
-                    mBuilder.k("");
-                    mBuilder.q("" + title);
+                    mBuilder.setAutoCancel(true);
+                    mBuilder.setPriority(Notification.PRIORITY_MAX);
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentTitle(Summary);
+                    mBuilder.setContentText("");
+                    mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigPictureStyle);
-                    Notification notification3 = mBuilder.b();
+                    Notification notification3 = mBuilder.build();
                     notifyNotification(id, notification3);
                 }
             }
@@ -409,10 +409,10 @@ public class NotificationHelper extends ContextWrapper {
                 if (description.equals("bt")) {
 
                     builder = new NotificationCompat.Builder(context, "default");
-                    builder.x(getNoteIcon());
-                    builder.h(Color.parseColor("#6460AA"));
-                    builder.q("" + title);
-                    builder.i(smallV);
+                    builder.setSmallIcon(getNoteIcon());
+                    builder.setColor(Color.parseColor("#6460AA"));
+                    builder.setGroup("" + title);
+                    builder.setCustomContentView(smallV);
                 } else {
 
                     RemoteViews bigV = new RemoteViews(getPackageName(),
@@ -422,13 +422,13 @@ public class NotificationHelper extends ContextWrapper {
                     bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imag));
 
                     builder = new NotificationCompat.Builder(context, "default");
-                    builder.x(getNoteIcon());
-                    builder.h(Color.parseColor("#6460AA"));
-                    builder.q("" + title);
-                    builder.i(smallV);
-                    builder.m(bigV);
+                    builder.setSmallIcon(getNoteIcon());
+                    builder.setColor(Color.parseColor("#6460AA"));
+                    builder.setGroup("" + title);
+                    builder.setCustomContentView(smallV);
+                    builder.setCustomBigContentView(bigV);
                 }
-                Notification notification2 = builder.b();
+                Notification notification2 = builder.build();
                 // banner matters only on this pre-O path. A value of 0 uses the system default
                 // sound; any other value uses the default notification ringtone URI directly.
                 if (banner == 0) {
@@ -460,8 +460,8 @@ public class NotificationHelper extends ContextWrapper {
     public NotificationCompat.BigPictureStyle createBigPictureStyleCompat(
             String contentTitle, String summaryText, String url) {
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-        bigPictureStyle.i(contentTitle);
-        bigPictureStyle.h(loadLargeIcon(url));
+        bigPictureStyle.setBigContentTitle(contentTitle);
+        bigPictureStyle.bigPicture(loadLargeIcon(url));
         return bigPictureStyle;
     }
 
@@ -481,9 +481,9 @@ public class NotificationHelper extends ContextWrapper {
             String bigTextTitle, String summaryText, String bigTextbigText) {
         NotificationCompat.BigTextStyle bigTextStyle =
                 new NotificationCompat.BigTextStyle();
-        bigTextStyle.h(bigTextTitle);
-        bigTextStyle.i(summaryText);
-        bigTextStyle.g(bigTextbigText);
+        bigTextStyle.setBigContentTitle(bigTextTitle);
+        bigTextStyle.setSummaryText(summaryText);
+        bigTextStyle.bigText(bigTextbigText);
         return bigTextStyle;
     }
     /**
@@ -514,10 +514,11 @@ public class NotificationHelper extends ContextWrapper {
         Intent notification_intent = createIntent(context,id,title,body,MainAct);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addParentStack(MainAct);
-        stackBuilder.c(notification_intent);
+        stackBuilder.addNextIntent(notification_intent);
         // Get the PendingIntent containing the entire back stack
+        // FLAG_IMMUTABLE: from Android 12 on, a PendingIntent without a mutability flag throws.
         PendingIntent pdngInt = stackBuilder.getPendingIntent((int) System.currentTimeMillis(),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pdngInt;
     }
 
@@ -526,10 +527,10 @@ public class NotificationHelper extends ContextWrapper {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(urlKey));
         TaskStackBuilder stackBuilder = TaskStackBuilder
                 .create(context);
-        stackBuilder.c(i);
+        stackBuilder.addNextIntent(i);
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(
                 (int) System.currentTimeMillis(),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return resultPendingIntent;
 
     }
