@@ -59,9 +59,9 @@ public class About_Dis extends AppCompatActivity {
         setContentView(R.layout.activity_main_policy);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -178,7 +178,7 @@ public class About_Dis extends AppCompatActivity {
                 shareActivities = queryShareActivities();
                 // If the query returns null, the dialog still opens, with an empty list.
                 if (shareActivities != null) {
-                    share_list.setAdapter(new ShareListAdapter(About_Dis.this, About_Dis.this.getPackageManager(), shareActivities));
+                    share_list.setAdapter(new ShareAppAdapter(About_Dis.this, About_Dis.this.getPackageManager(), shareActivities));
 
                     final String finalContent = "பெயர் வைக்க உகந்த நாட்கள்" + "\n\n" + content;
 

@@ -45,10 +45,10 @@ public class BabyNameListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
-        SharedPreferences sharedPreferences = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         sharedPreferences.edit();
 
-        dbHelper = new BabyNameDbHelper(k());
+        dbHelper = new BabyNameDbHelper(getActivity());
         myHelper = new PrefsHelper();
         names = new ArrayList<>();
         favourite = new ArrayList<>();
@@ -66,20 +66,20 @@ public class BabyNameListFragment extends Fragment {
         lang = "\u0b95\u0bbf\u0bb1\u0bbf\u0bb8\u0bcd\u0ba4\u0bc1\u0bb5\u0bb0\u0bcd";
         // The adapter holds these same list objects, so loadNames must clear and refill them in
         // place rather than replace them.
-        adapter = new BoyNameAdapter(k(), names, favourite);
+        adapter = new BoyNameAdapter(getActivity(), names, favourite);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                myHelper.putInt(k(),"VAL",1);
+                myHelper.putInt(getActivity(),"VAL",1);
 
 
                 // The subject comes from the row's displayed text, not from the names list.
                 String m1 = ((TextView) view.findViewById(R.id.textView1)).getText().toString();
 
-                Intent i1 = new Intent(k(), Resultboyeng.class);
+                Intent i1 = new Intent(getActivity(), Resultboyeng.class);
                 i1.putExtra("subject", m1);
                 i1.putExtra("name", name);
                 i1.putExtra("religion", hindu);
@@ -125,7 +125,9 @@ public class BabyNameListFragment extends Fragment {
                                     c.moveToFirst();
                                     String nam = c.getString(c.getColumnIndex("Name"));
                                     String Mean = c.getString(c.getColumnIndex("Meaning"));
-                                    String convertname = FontConverter.convert(0, nam);
+                                    // The English name is shared as stored: FontConverter would
+                                    // read its letters as Bamini codes.
+                                    String convertname = nam;
                                     String convertmean = FontConverter.convert(0, Mean);
                                     // Every entry starts with a newline, so the first name appears
                                     // on the line below the label added at sharing time.
@@ -209,8 +211,8 @@ public class BabyNameListFragment extends Fragment {
         }
     }
     @Override
-    public void z0() {
-        super.z0();
+    public void onResume() {
+        super.onResume();
         loadNames(name,hindu,letter,lang);
     }
 }

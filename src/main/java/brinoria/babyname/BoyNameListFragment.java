@@ -43,10 +43,10 @@ public class BoyNameListFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
-        SharedPreferences savedata= k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         savedata.edit();
-        k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        dbHelper = new BabyNameDbHelper(k());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dbHelper = new BabyNameDbHelper(getActivity());
         clickCounter= new PrefsHelper();
         txtemptyfav=(TextView)rootView.findViewById(R.id.txtfavorite);
         listView=(ListView)rootView.findViewById(R.id.listtamil);
@@ -62,7 +62,7 @@ public class BoyNameListFragment extends Fragment
         languageName = "தமிழ்";
         // NameAdapter keeps these same list objects, so loadNames fills them in place instead of
         // building a new adapter.
-        adapter=new NameAdapter(k(),names,langFlags);
+        adapter=new NameAdapter(getActivity(),names,langFlags);
         listView.setAdapter(adapter);
 
 
@@ -71,13 +71,13 @@ public class BoyNameListFragment extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(k(), "VAL", 0);
+                clickCounter.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 
                 // The extra keys must match what Resultboynat reads; "position" is the int row
                 // index in the current list.
-                Intent inTamil=new Intent(k(),Resultboynat.class);
+                Intent inTamil=new Intent(getActivity(),Resultboynat.class);
                 inTamil.putExtra("subjectnat",text);
                 inTamil.putExtra("names", savedNames);
                 inTamil.putExtra("letternat",savedNatGirl);
@@ -214,9 +214,9 @@ public class BoyNameListFragment extends Fragment
 
     @Override
 
-    public void z0()
+    public void onResume()
     {
-        super.z0();
+        super.onResume();
         // Reloads with the preference values read in onCreateView.
         loadNames(savedNames,savedNatGirl,languageName);
     }

@@ -102,7 +102,7 @@ public class BoyNameListFragment2 extends Fragment {
 							MenuItem item) {
 						if (item.getItemId() == R.id.share) {
 							SparseBooleanArray checkedItems = nameAdapter
-									.getCheckedItems();
+									.getSelectedItems();
 
 							Cursor cur;
 							String msg = "";

@@ -53,10 +53,10 @@ public class BoyNameListFragment3 extends Fragment {
 
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
-        SharedPreferences pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         pref.edit();
 
-        database = new BabyNameDbHelper(k());
+        database = new BabyNameDbHelper(getActivity());
         tracker = new PrefsHelper();
 
         names = new ArrayList<>();
@@ -75,18 +75,18 @@ public class BoyNameListFragment3 extends Fragment {
         language = "ஆங்கிலம்";
         pref.getString("names","");
         // The adapter gets these list instances, and loadNames refills them in place.
-        adapter = new BoyNameAdapter(k(), this.names, languageFlags);
+        adapter = new BoyNameAdapter(getActivity(), this.names, languageFlags);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
 
-                tracker.putInt(k(), "VAL", 1);
+                tracker.putInt(getActivity(), "VAL", 1);
                 // The subject is whatever text the tapped row displays.
                 String subject = ((TextView) view.findViewById(R.id.textView1))
                         .getText().toString();
-                Intent i = new Intent(k(), Resultboyeng.class);
+                Intent i = new Intent(getActivity(), Resultboyeng.class);
                 i.putExtra("subject",subject);
                 i.putExtra("name", girlName);
                 i.putExtra("religion", religion);
@@ -111,7 +111,7 @@ public class BoyNameListFragment3 extends Fragment {
                         // The checked count drives the title, but sharing reads the adapter's own
                         // set, so both are toggled here.
                         mode.setTitle(listView.getCheckedItemCount() + " Selected");
-                        adapter.toggleSelection(position);
+                        adapter.toggleChecked(position);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class BoyNameListFragment3 extends Fragment {
 
                             // Keys are row positions, and entries that are no longer selected are
                             // skipped.
-                            SparseBooleanArray selected = adapter.getSelectedIds();
+                            SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
                             for (byte i = 0; i < (short) selected.size(); i++) {
                                 if (selected.valueAt(i)) {
@@ -144,8 +144,10 @@ public class BoyNameListFragment3 extends Fragment {
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
                                     // Each shared row becomes a newline followed by name, dash and
-                                    // meaning, both converted with FontConverter mode 0.
-                                    msg = msg + "\n" + FontConverter.convert(0, name) + "-" + FontConverter.convert(0, meaning);
+                                    // meaning; the English name as stored (FontConverter would read
+                                    // its letters as Bamini codes), the meaning converted with
+                                    // FontConverter mode 0.
+                                    msg = msg + "\n" + name + "-" + FontConverter.convert(0, meaning);
                                 }
                             }
 
@@ -172,8 +174,8 @@ public class BoyNameListFragment3 extends Fragment {
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onResume() {
+        super.onResume();
 
         // Reloads with girlName as the Gender filter plus the religion, letter and language read
         // in onCreateView.

@@ -44,10 +44,10 @@ public class BoyNamesFragment2 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
-		SharedPreferences pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-		k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		SharedPreferences.Editor editor = pref.edit();
-		dbHelper = new BabyNameDbHelper(k());
+		dbHelper = new BabyNameDbHelper(getActivity());
 		prefHelper = new PrefsHelper();
 		names = new ArrayList<String>();
 		englishFlags = new ArrayList<Integer>();
@@ -61,19 +61,19 @@ public class BoyNamesFragment2 extends Fragment {
 		language = "சமஸ்கிருதம்";
 		// The adapter shares the same list objects that loadNames clears and refills, so
 		// notifyDataSetChanged picks up the new rows.
-		adapter = new NameAdapter(k(), names, englishFlags);
+		adapter = new NameAdapter(getActivity(), names, englishFlags);
 		nameList.setAdapter(adapter);
 		nameList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									final int pos, long id) {
 				// "VAL" is reset to 0 before every result screen is opened.
-				prefHelper.putInt(k(), "VAL", 0);
+				prefHelper.putInt(getActivity(), "VAL", 0);
 				TextView englishText = view.findViewById(R.id.textView1);
 				// The row's visible text is sent as the subject, and its list position is sent
 				// alongside it.
 				String subtext = englishText.getText().toString();
-				Intent i = new Intent(k(), Resultboynat.class);
+				Intent i = new Intent(getActivity(), Resultboynat.class);
 				i.putExtra("subjectnat", subtext);
 				i.putExtra("names", savedNames);
 				i.putExtra("letternat", letter);
@@ -209,8 +209,8 @@ public class BoyNamesFragment2 extends Fragment {
 	}
 
 	@Override
-	public void z0() {
-		super.z0();
+	public void onResume() {
+		super.onResume();
 		// Reloads using the values captured in onCreateView, so preference changes made since then
 		// are not seen here.
 		loadNames(savedNames, letter, language);

@@ -53,10 +53,10 @@ public class BoyNativeNameListFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
-        SharedPreferences pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         pref.edit();
 
-        database = new BabyNameDbHelper(k());
+        database = new BabyNameDbHelper(getActivity());
         tracker = new PrefsHelper();
 
         names = new ArrayList<>();
@@ -72,17 +72,17 @@ public class BoyNativeNameListFragment extends Fragment {
         // The language is fixed, so every row loaded matches it and gets flag 1.
         language = "ஆங்கிலம்";
         // The adapter gets these lists, and loadNames refills them in place.
-        adapter = new BoyNameAdapter(k(), this.names, languageFlags);
+        adapter = new BoyNameAdapter(getActivity(), this.names, languageFlags);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
 
-                tracker.putInt(k(), "VAL", 1);
+                tracker.putInt(getActivity(), "VAL", 1);
                 String subject = ((TextView) view.findViewById(R.id.textView1))
                         .getText().toString();
-                Intent i = new Intent(k(), Resultboyengnat.class);
+                Intent i = new Intent(getActivity(), Resultboyengnat.class);
                 // This screen uses its own "nat"-suffixed extra keys, so Resultboyengnat must read
                 // those keys and not the ones the other lists send.
                 i.putExtra("subjectnat",subject);
@@ -108,7 +108,7 @@ public class BoyNativeNameListFragment extends Fragment {
                         // The title count and the adapter's selection set are updated together,
                         // because sharing reads the adapter's set.
                         mode.setTitle(listView.getCheckedItemCount() + " Selected");
-                        adapter.toggleSelection(position);
+                        adapter.toggleChecked(position);
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class BoyNativeNameListFragment extends Fragment {
 
                             // Only keys whose value is still true are shared. Keys are row
                             // positions.
-                            SparseBooleanArray selected = adapter.getSelectedIds();
+                            SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
                             for (byte i = 0; i < (short) selected.size(); i++) {
                                 if (selected.valueAt(i)) {
@@ -168,8 +168,8 @@ public class BoyNativeNameListFragment extends Fragment {
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onResume() {
+        super.onResume();
 
         // Reloads with the stored gender and letter each time this runs.
         loadNames(names2, nativeLetter, language);

@@ -60,7 +60,7 @@ public class Boylisthintunat extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         shareButton = findViewById(R.id.fab_share1);
         setSupportActionBar(toolbar);
-        z().v("");
+        getSupportActionBar().setTitle("");
 
         // These defaults match what the tab-0 branch of the listener writes. The stored
         // preferences therefore agree with the page shown before any tab is chosen.
@@ -72,8 +72,8 @@ public class Boylisthintunat extends AppCompatActivity {
         titleView = findViewById(R.id.txttool);
         adContainer = findViewById(R.id.ads);
         titleView.setText(R.string.boyinthu);
-        z().t(R.drawable.back);
-        z().r(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // back button
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -88,23 +88,23 @@ public class Boylisthintunat extends AppCompatActivity {
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         TabLayout.Tab tab = tabLayout.newTab();
         tab.setCustomView(createTabView(Boylisthintunat.this, "jkpo;", R.drawable.babytamil));
-        tabLayout.d(tab);
+        tabLayout.addTab(tab);
 
         tab = tabLayout.newTab();
         tab.setCustomView(createTabView(Boylisthintunat.this, "tlnkhop", R.drawable.babyhindi));
-        tabLayout.d(tab);
+        tabLayout.addTab(tab);
 
         tab = tabLayout.newTab();
         tab.setCustomView(createTabView(Boylisthintunat.this, "Mq;fpyk;", R.drawable.babyenglish));
-        tabLayout.d(tab);
+        tabLayout.addTab(tab);
 
         tab = tabLayout.newTab();
         tab.setCustomView(createTabView(Boylisthintunat.this, "K];ypk; ", R.drawable.babymuslim));
-        tabLayout.d(tab);
+        tabLayout.addTab(tab);
 
         tab = tabLayout.newTab();
         tab.setCustomView(createTabView(Boylisthintunat.this, "fpwp];JtH", R.drawable.babychristin));
-        tabLayout.d(tab);
+        tabLayout.addTab(tab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = findViewById(R.id.pager);
@@ -112,13 +112,13 @@ public class Boylisthintunat extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
         // Keeps tab and page in step both ways. Swiping the pager moves the tab selection, and
         // selecting a tab (next call) moves the pager.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(
                 tabLayout));
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.g());
-                int p = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+                int p = tab.getPosition();
                 // Positions 3 and 4 write only "religion", so "language" keeps the value from the
                 // last tab that set it. For example, choosing tab 1 and then tab 3 leaves language
                 // "hindhi" and religion "muslim". The strings are stored exactly as spelled here.
@@ -139,12 +139,12 @@ public class Boylisthintunat extends AppCompatActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
@@ -188,7 +188,7 @@ public class Boylisthintunat extends AppCompatActivity {
         }
     }
 
-    class HintunatPagerAdapter extends androidx.fragment.app.m {
+    class HintunatPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public HintunatPagerAdapter(FragmentManager fm) {
             // 1: only the current fragment is resumed

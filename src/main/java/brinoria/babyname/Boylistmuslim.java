@@ -15,13 +15,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Single-tab boy-name screen. Unlike the five-tab screen, selecting its tab writes no preferences.
+ * Single-tab Muslim name screen for the gender in MyPref "Girlname". Unlike the five-tab screen,
+ * selecting its tab writes no preferences. Girllisthintu, Girllistchristin and Boylistchristin are
+ * this screen with their own tabs.
  */
 public class Boylistmuslim extends AppCompatActivity {
 
@@ -55,13 +58,14 @@ public class Boylistmuslim extends AppCompatActivity {
         Typeface.createFromAsset(getAssets(), "baamini.ttf");
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().v("");
+        getSupportActionBar().setTitle("");
         titleView = findViewById(R.id.txttool);
         adContainer = findViewById(R.id.ads);
         adLayout = findViewById(R.id.ads_lay_rl);
-        titleView.setText(R.string.boynames);
-        z().t(R.drawable.back);
-        z().r(true);
+        titleView.setText("பெண்".equals(getSharedPreferences("MyPref", MODE_PRIVATE).getString("Girlname", ""))
+                ? R.string.girlnames : R.string.boynames);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // back button
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,32 +75,32 @@ public class Boylistmuslim extends AppCompatActivity {
         });
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        TabLayout.Tab tab = tabLayout.newTab();
-        // Only one tab is added, so it sits at position 0, matching the single case in
-        // MuslimPagerAdapter.
-        tab.setCustomView(createTabView(getApplicationContext(), "K];ypk;"));
-        tabLayout.d(tab);
+        // One tab per title, at the positions of the pages that page() gives.
+        for (String title : tabTitles()) {
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setCustomView(createTabView(getApplicationContext(), title));
+            tabLayout.addTab(tab);
+        }
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final ViewPager viewPager = findViewById(R.id.pager);
         pagerAdapter = new MuslimPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        // The selection listener only forwards the tab position to the pager. With one tab, that
-        // position is always 0.
-        tabLayout.c(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        // The selection listener only forwards the tab position to the pager.
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
@@ -135,7 +139,22 @@ public class Boylistmuslim extends AppCompatActivity {
         }
     }
 
-    class MuslimPagerAdapter extends androidx.fragment.app.m {
+    /** The tab titles, drawn with baamini.ttf. */
+    String[] tabTitles() {
+        return new String[]{"K];ypk;"};
+    }
+
+    /** The list fragment of the tab at this position. */
+    Fragment page(int position) {
+        switch (position) {
+
+            case 0:
+                return new MuslimNamesListFragment();
+        }
+        return null;
+    }
+
+    class MuslimPagerAdapter extends FragmentPagerAdapter {
 
         public MuslimPagerAdapter(FragmentManager fm) {
             // 1: only the current fragment is resumed
@@ -144,23 +163,17 @@ public class Boylistmuslim extends AppCompatActivity {
         }
 
         /**
-         * Only position 0 has a case. The count below keeps the pager from asking for any other
-         * position.
+         * The count below keeps the pager from asking for a position that page() has no case for.
          */
         @Override
         public Fragment getItem(int arg0) {
-            switch (arg0) {
-
-                case 0:
-                    return new MuslimNamesListFragment();
-            }
-            return null;
+            return page(arg0);
         }
 
         @Override
         public int getCount() {
-            // Must stay equal to the single tab added in onCreate and the single case in getItem.
-            return 1;
+            // Equal to the tabs added in onCreate.
+            return tabTitles().length;
         }
 
     }

@@ -66,13 +66,13 @@ public class Boymuslim extends AppCompatActivity {
         tamilTransText.setTypeface(tamilFont);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().v("");
+        getSupportActionBar().setTitle("");
         titleView = findViewById(R.id.txttool);
         adContainer = findViewById(R.id.ads);
         adLayout = findViewById(R.id.ads_lay_rl);
         titleView.setText(R.string.boymuslim);
-        z().t(R.drawable.back);
-        z().r(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // back button
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -66,10 +66,10 @@ public class Favorite extends AppCompatActivity {
         Typeface.createFromAsset(getAssets(), "baamini.ttf");
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().v("");
+        getSupportActionBar().setTitle("");
         titleView = findViewById(R.id.txttool);
-        z().t(R.drawable.back);
-        z().r(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // back button
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -51,10 +51,11 @@ public class FavoriteNameAdapter extends ArrayAdapter<String> {
 		View v = inflater.inflate(R.layout.listviewouputfavorite, null);
 		Typeface face = null;
 		label = (TextView) v.findViewById(R.id.textView1);
-		// The typeface is loaded but not applied to the label
+		// Names other than English ones (idlang 1) are Bamini text, drawn with baamini.ttf
 		if (languageFlags.get(position) != 1) {
 			face = Typeface.createFromAsset(context.getAssets(), "baamini.ttf");
 		}
+		label.setTypeface(face);
 		label.setText(names.get(position));
 		// Even positions get #616161 and odd ones #BDBDBD; position 5 gives 1, the light colour.
 		int i = position % 2;

@@ -86,9 +86,9 @@ public class FinalTwinNames extends AppCompatActivity {
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,14 +225,14 @@ public class FinalTwinNames extends AppCompatActivity {
             }
         });
 
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int state) {
                 //not using
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int position) {
                 // not using
             }
 
@@ -347,7 +347,7 @@ public class FinalTwinNames extends AppCompatActivity {
 
         // removes the page view when the pager discards it
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

@@ -49,9 +49,9 @@ public class GenderChoiceFragment extends DialogFragment {
         view = inflater.inflate(R.layout.fragment_name, container, false);
         // The title feature is requested here, before the dialog's content is set. A window
         // feature cannot be requested once content has been added.
-        x1().
+        getDialog().
                 requestWindowFeature(Window.FEATURE_NO_TITLE);
-        pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         editor = pref.edit();
         tracker = new PrefsHelper();
 
@@ -66,8 +66,8 @@ public class GenderChoiceFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                tracker.putInt(k(),"stars_query",1);
-                Intent boy = new Intent(k(),Boylisthintunat.class);
+                tracker.putInt(getActivity(),"stars_query",1);
+                Intent boy = new Intent(getActivity(),Boylisthintunat.class);
                 // "names" becomes the Gender filter that BoyNativeNameListFragment passes to
                 // loadNames, so it has to equal the Gender column value stored in baby_names.
                 editor.putString("names","ஆண்");
@@ -77,28 +77,28 @@ public class GenderChoiceFragment extends DialogFragment {
                 // starts and reads them.
                 editor.commit();
                 startActivity(boy);
-                v1();
+                dismiss();
             }
         });
         boyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                tracker.putInt(k(),"stars_query",1);
-                Intent boy = new Intent(k(),Boylisthintunat.class);
+                tracker.putInt(getActivity(),"stars_query",1);
+                Intent boy = new Intent(getActivity(),Boylisthintunat.class);
                 editor.putString("names","ஆண்");
                 editor.putString("natGirlhintu",natGirlHint);
                 System.out.println(""+natGirlHint);
                 editor.commit();
                 startActivity(boy);
-                v1();
+                dismiss();
             }
         });
         girlImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.putInt(k(),"stars_query",1);
-                Intent boy = new Intent(k(),Girllisthintunat.class);
+                tracker.putInt(getActivity(),"stars_query",1);
+                Intent boy = new Intent(getActivity(),Girllisthintunat.class);
                 // Uses the same keys as the boy branch; only the gender literal and the target
                 // activity differ.
                 editor.putString("names","பெண்");
@@ -106,20 +106,20 @@ public class GenderChoiceFragment extends DialogFragment {
                 System.out.println(""+natGirlHint);
                 editor.commit();
                 startActivity(boy);
-                v1();
+                dismiss();
             }
         });
         girlText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tracker.putInt(k(),"stars_query",1);
-                Intent boy = new Intent(k(),Girllisthintunat.class);
+                tracker.putInt(getActivity(),"stars_query",1);
+                Intent boy = new Intent(getActivity(),Girllisthintunat.class);
                 editor.putString("names","பெண்");
                 editor.putString("natGirlhintu",natGirlHint);
                 System.out.println(""+natGirlHint);
                 editor.commit();
                 startActivity(boy);
-                v1();
+                dismiss();
             }
         });
 

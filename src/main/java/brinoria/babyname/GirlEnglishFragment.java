@@ -148,9 +148,10 @@ public class GirlEnglishFragment extends Fragment {
                                         name = cname.getString(cname.getColumnIndex("Name"));
                                         meaning = cname.getString(cname.getColumnIndex("Meaning"));
                                         // Each checked row adds one line. Rows A (meaning x) and B
-                                        // (meaning y) produce "\nA-x\nB-y" after conversion,
-                                        // appended after the label.
-                                        nameMean += "\n" + FontConverter.convert(0, name) + "-" + FontConverter.convert(0, meaning);
+                                        // (meaning y) produce "\nA-x\nB-y" after the label: the
+                                        // English name as stored, since FontConverter would read
+                                        // its letters as Bamini codes, the meaning converted.
+                                        nameMean += "\n" + name + "-" + FontConverter.convert(0, meaning);
 
                                     }
                                 }

@@ -45,11 +45,11 @@ public class GirlNameListFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
-        SharedPreferences savedata= k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         savedata.edit();
 
-        k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        dbHelper = new BabyNameDbHelper(k());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dbHelper = new BabyNameDbHelper(getActivity());
         clickCounter= new PrefsHelper();
         names=new ArrayList<>();
         langFlags= new ArrayList<>();
@@ -63,7 +63,7 @@ public class GirlNameListFragment extends Fragment
         savedGirlHintu = savedata.getString("Girlhintu", "");
         // Used as the languages filter, so loaded rows never equal "ஆங்கிலம்" and every flag is 0.
         languageName = "சமஸ்கிருதம்";
-        adapter=new GirlNameAdapter(k(),names,langFlags);
+        adapter=new GirlNameAdapter(getActivity(),names,langFlags);
         listView.setAdapter(adapter);
 
         adsLayout=(LinearLayout)rootView.findViewById(R.id.ads);
@@ -74,13 +74,13 @@ public class GirlNameListFragment extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(k(), "VAL", 0);
+                clickCounter.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 
                 // Uses different extra keys from the other tabs ("subject", "list_pos", ...); they
                 // must match what Result reads.
-                Intent inTamil=new Intent(k(),Result.class);
+                Intent inTamil=new Intent(getActivity(),Result.class);
                 inTamil.putExtra("subject", text);
                 inTamil.putExtra("name", savedGirlName);
                 inTamil.putExtra("religion", savedHindu);
@@ -220,9 +220,9 @@ public class GirlNameListFragment extends Fragment
     }
 
     @Override
-    public void z0()
+    public void onResume()
     {
-        super.z0();
+        super.onResume();
         // Reloads with the preference values read in onCreateView.
         loadNames(savedGirlName,savedHindu,savedGirlHintu,languageName);
     }

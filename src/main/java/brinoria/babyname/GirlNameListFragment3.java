@@ -55,10 +55,10 @@ public class GirlNameListFragment3 extends Fragment {
 
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
-        SharedPreferences pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         pref.edit();
 
-        database = new BabyNameDbHelper(k());
+        database = new BabyNameDbHelper(getActivity());
         tracker = new PrefsHelper();
 
         names = new ArrayList<>();
@@ -78,7 +78,7 @@ public class GirlNameListFragment3 extends Fragment {
         pref.getString("names","");
         // The adapter gets these list instances. loadNames clears and refills them in place rather
         // than replacing them.
-        adapter = new NameListAdapter(k(), this.names, languageFlags);
+        adapter = new NameListAdapter(getActivity(), this.names, languageFlags);
         listView.setAdapter(adapter);
 
         adsLayout = (LinearLayout) rootView.findViewById(R.id.ads);
@@ -87,12 +87,12 @@ public class GirlNameListFragment3 extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
 
-                tracker.putInt(k(), "VAL", 1);
-                tracker.putInt(k(), "hindu-english", 1);
+                tracker.putInt(getActivity(), "VAL", 1);
+                tracker.putInt(getActivity(), "hindu-english", 1);
                 // The subject is taken from the text the tapped row shows, not read from names.
                 String subject = ((TextView) view.findViewById(R.id.textView1))
                         .getText().toString();
-                Intent i = new Intent(k(), Resultgirleng.class);
+                Intent i = new Intent(getActivity(), Resultgirleng.class);
                 i.putExtra("subject",subject);
                 i.putExtra("name", girlName);
                 i.putExtra("religion", religion);
@@ -119,7 +119,7 @@ public class GirlNameListFragment3 extends Fragment {
                         // selection set. Sharing reads the adapter's set, so both must be toggled
                         // together.
                         mode.setTitle(listView.getCheckedItemCount() + " Selected");
-                        adapter.toggleSelection(position);
+                        adapter.toggleChecked(position);
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class GirlNameListFragment3 extends Fragment {
 
                             // Keys are row positions. Entries whose value is false are skipped, so
                             // only rows still selected are shared.
-                            SparseBooleanArray selected = adapter.getSelectedIds();
+                            SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
                             for (byte i = 0; i < (short) selected.size(); i++) {
                                 if (selected.valueAt(i)) {
@@ -154,9 +154,11 @@ public class GirlNameListFragment3 extends Fragment {
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
                                     // Every entry adds one line of the form newline, name, dash,
-                                    // meaning, each passed through FontConverter with 0. For
-                                    // example, two rows give "\nA-x\nB-y".
-                                    msg = msg + "\n" + FontConverter.convert(0, name) + "-" + FontConverter.convert(0, meaning);
+                                    // meaning. The English name is shared as stored (FontConverter
+                                    // would read its letters as Bamini codes); the meaning goes
+                                    // through FontConverter. For example, two rows give
+                                    // "\nA-x\nB-y".
+                                    msg = msg + "\n" + name + "-" + FontConverter.convert(0, meaning);
                                 }
                             }
 
@@ -186,8 +188,8 @@ public class GirlNameListFragment3 extends Fragment {
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onResume() {
+        super.onResume();
 
         // Runs each time this method is called, with girlName as the Gender filter and the other
         // values read in onCreateView.

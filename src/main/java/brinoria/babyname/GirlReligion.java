@@ -25,7 +25,8 @@ import com.facebook.ads.NativeAdListener;
 
 /**
  * Lets the user pick a religion for girl names. The choice is written to MyPref under the key
- * "Hindu", whichever religion it is, and the matching list screen is then opened.
+ * "Hindu", whichever religion it is, and the matching letter grid is then opened. The Hindu and
+ * Muslim grids serve both genders (MyPref "Girlname" tells them apart).
  */
 public class GirlReligion extends AppCompatActivity {
     Toolbar toolbar;
@@ -41,6 +42,9 @@ public class GirlReligion extends AppCompatActivity {
     public static LinearLayout adContainer;
     private final String tag = GirlReligion.class.getSimpleName();
     public static Context ctx;
+    /** The title and the Christian letter grid; BoyReligion sets the boys' ones. */
+    int titleId = R.string.girlnames;
+    Class<?> christianScreen = Girlchristin.class;
 
     private void loadNativeAd() {
         // The flag reads 0 while a load is pending or has failed, and 1 only after a successful
@@ -124,11 +128,11 @@ public class GirlReligion extends AppCompatActivity {
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
+        getSupportActionBar().setTitle("");
         titleText = findViewById(R.id.txttool);
-        titleText.setText(R.string.girlnames);
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        titleText.setText(titleId);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -182,7 +186,7 @@ public class GirlReligion extends AppCompatActivity {
         muslimLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(GirlReligion.this, Girlmuslim.class);
+                Intent intent = new Intent(GirlReligion.this, Boymuslim.class);
                 editor.putString("Hindu", "முஸ்லிம்");
                 editor.commit();
                 startActivity(intent);
@@ -192,7 +196,7 @@ public class GirlReligion extends AppCompatActivity {
         christianLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(GirlReligion.this, Girlchristin.class);
+                Intent intent = new Intent(GirlReligion.this, christianScreen);
                 editor.putString("Hindu", "கிறிஸ்துவர்");
                 editor.commit();
 

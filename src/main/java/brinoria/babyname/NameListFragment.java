@@ -41,10 +41,10 @@ public class NameListFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
-		SharedPreferences pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-		k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 			SharedPreferences.Editor editor = pref.edit();
-		dbHelper = new BabyNameDbHelper(k());
+		dbHelper = new BabyNameDbHelper(getActivity());
 		prefHelper = new PrefsHelper();
 		names = new ArrayList<String>();
 		englishFlags = new ArrayList<Integer>();
@@ -57,7 +57,7 @@ public class NameListFragment extends Fragment {
 		// The language filter is a fixed literal, not read from preferences.
 		language = "சமஸ்கிருதம்";
 		// The adapter is built over the same lists that loadNames refills in place.
-		adapter = new GirlNameAdapter(k(), names, englishFlags);
+		adapter = new GirlNameAdapter(getActivity(), names, englishFlags);
 		nameList.setAdapter(adapter);
 		adsLayout = (LinearLayout) rootView.findViewById(R.id.ads);
 		nameList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -65,11 +65,11 @@ public class NameListFragment extends Fragment {
 			public void onItemClick(AdapterView<?> parent, View view,
 									final int pos, long id) {
 				// "VAL" is set to 0 before every result screen starts.
-				prefHelper.putInt(k(), "VAL", 0);
+				prefHelper.putInt(getActivity(), "VAL", 0);
 				TextView englishText = view.findViewById(R.id.textView1);
 				// The tapped row's text and its position identify the chosen name for Resultnat.
 				String subtext = englishText.getText().toString();
-				Intent i = new Intent(k(), Resultnat.class);
+				Intent i = new Intent(getActivity(), Resultnat.class);
 				i.putExtra("subjectnat", subtext);
 				i.putExtra("names", savedNames);
 				i.putExtra("letternat", letter);
@@ -214,8 +214,8 @@ public class NameListFragment extends Fragment {
 	}
 
 	@Override
-	public void z0() {
-		super.z0();
+	public void onResume() {
+		super.onResume();
 		// Uses the filter values read in onCreateView, not fresh preferences.
 		loadNames(savedNames, letter, language);
 	}

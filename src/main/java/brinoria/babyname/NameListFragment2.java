@@ -55,10 +55,10 @@ public class NameListFragment2 extends Fragment {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container,
                 false);
 
-        SharedPreferences pref = k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         pref.edit();
 
-        databaseHelper = new BabyNameDbHelper(k());
+        databaseHelper = new BabyNameDbHelper(getActivity());
         prefs = new PrefsHelper();
         names = new ArrayList<>();
 
@@ -79,13 +79,13 @@ public class NameListFragment2 extends Fragment {
 
         // The adapter receives the live lists, so adapter.notifyDataSetChanged after loadNames is
         // enough to show new rows.
-        adapter = new NameListAdapter(k(),names,favoriteFlags);
+        adapter = new NameListAdapter(getActivity(),names,favoriteFlags);
         listView.setAdapter(adapter);
         adsLayout = (LinearLayout)rootView.findViewById(R.id.ads);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-                prefs.putInt(k(), "VAL", 1);
+                prefs.putInt(getActivity(), "VAL", 1);
 
                 // The extra carries the text shown in the row, not names.get(pos). The position is
                 // sent separately alongside it.
@@ -93,7 +93,7 @@ public class NameListFragment2 extends Fragment {
 
                 String selectedFromList = txt.getText().toString();
 
-                Intent intent = new Intent(k(), Resultgirlengnat.class);
+                Intent intent = new Intent(getActivity(), Resultgirlengnat.class);
                 intent.putExtra("subjectnat", selectedFromList);
                 intent.putExtra("names", savedNames);
                 intent.putExtra("letternat", savedLetter);
@@ -277,9 +277,9 @@ public class NameListFragment2 extends Fragment {
     }
 
     @Override
-    public void z0() {
-        super.z0();
-        // Reloads with the filters read in onCreateView every time z0 runs, so the list reflects
+    public void onResume() {
+        super.onResume();
+        // Reloads with the filters read in onCreateView every time onResume runs, so the list reflects
         // any database changes made in between.
         loadNames(savedNames, savedLetter, savedLanguage);
     }

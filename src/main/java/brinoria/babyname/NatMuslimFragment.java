@@ -164,7 +164,7 @@ public class NatMuslimFragment extends Fragment {
                                 Intent sendIntent = new Intent();
                                 sendIntent.setAction(Intent.ACTION_SEND);
                                 sendIntent.setType("text/*");
-                                sendIntent.putExtra(Intent.EXTRA_TEXT,"?????:"+nameMean);
+                                sendIntent.putExtra(Intent.EXTRA_TEXT,"பெயர்:"+nameMean);
                                 startActivity(Intent.createChooser(sendIntent, "Share using"));
                                 // Ends selection mode after the chooser starts, then sets the list
                                 // selector again.

@@ -43,11 +43,11 @@ public class NatNameListFragment  extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
-        SharedPreferences savedata= k().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         savedata.edit();
 
-        k().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        dbHelper = new BabyNameDbHelper(k());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        dbHelper = new BabyNameDbHelper(getActivity());
         clickCounter= new PrefsHelper();
         txtemptyfav=(TextView)rootView.findViewById(R.id.txtfavorite);
         listView=(ListView)rootView.findViewById(R.id.listtamil);
@@ -61,7 +61,7 @@ public class NatNameListFragment  extends Fragment
         // Used as the languages filter in loadNames, so rows loaded here never carry "ஆங்கிலம்"
         // and all get flag 0.
         languageName = "தமிழ்";
-        adapter=new GirlNameAdapter(k(),names,langFlags);
+        adapter=new GirlNameAdapter(getActivity(),names,langFlags);
         listView.setAdapter(adapter);
 
         adsLayout=(LinearLayout)rootView.findViewById(R.id.ads);
@@ -73,13 +73,13 @@ public class NatNameListFragment  extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(k(), "VAL", 0);
+                clickCounter.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 
                 // The extra keys must match what Resultnat reads; "position" is the int row index
                 // in the current list.
-                Intent inTamil=new Intent(k(),Resultnat.class);
+                Intent inTamil=new Intent(getActivity(),Resultnat.class);
                 inTamil.putExtra("subjectnat",text);
                 inTamil.putExtra("names", savedNames);
                 inTamil.putExtra("letternat",savedNatGirl);
@@ -215,9 +215,9 @@ public class NatNameListFragment  extends Fragment
 
     @Override
 
-    public void z0()
+    public void onResume()
     {
-        super.z0();
+        super.onResume();
         // Reloads with the preference values read in onCreateView.
         loadNames(savedNames,savedNatGirl,languageName);
     }

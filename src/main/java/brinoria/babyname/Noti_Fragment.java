@@ -303,8 +303,8 @@ public class Noti_Fragment extends AppCompatActivity {
                             all_ite.setVisible(false);
                             refresh_item.setVisible(true);
                             nothing_item.setVisible(false);
-                            Noti_Fragment.this.getSupportActionBar().r(false);
-                            Noti_Fragment.this.getSupportActionBar().s(false);
+                            Noti_Fragment.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                            Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                         } else {
                             MenuItem delete_item = menu.findItem(brinoria.babyname.R.id.action_delete);
                             MenuItem refresh_item = menu.findItem(brinoria.babyname.R.id.action_refresh);
@@ -314,8 +314,8 @@ public class Noti_Fragment extends AppCompatActivity {
                             nothing_item.setVisible(false);
                             all_item.setVisible(false);
                             refresh_item.setVisible(false);
-                            Noti_Fragment.this.getSupportActionBar().r(false);
-                            Noti_Fragment.this.getSupportActionBar().s(false);
+                            Noti_Fragment.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                            Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                         }
 
                     } else {
@@ -331,8 +331,8 @@ public class Noti_Fragment extends AppCompatActivity {
                         nothing_item.setVisible(false);
                         all_item.setVisible(false);
                         refresh_item.setVisible(false);
-                        Noti_Fragment.this.getSupportActionBar().r(false);
-                        Noti_Fragment.this.getSupportActionBar().s(false);
+                        Noti_Fragment.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                        Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                     }
 
 
@@ -476,7 +476,7 @@ public class Noti_Fragment extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(brinoria.babyname.R.id.app_bar);
         toolbar.setTitle("அறிவிப்புகள்");
         setSupportActionBar(toolbar);
-        Noti_Fragment.this.getSupportActionBar().v("அறிவிப்புகள்");
+        Noti_Fragment.this.getSupportActionBar().setTitle("அறிவிப்புகள்");
 
         emptyView = (RelativeLayout) findViewById(brinoria.babyname.R.id.txtNoNotification);
         adLayout = (LinearLayout) findViewById(brinoria.babyname.R.id.ads);
@@ -628,9 +628,10 @@ public class Noti_Fragment extends AppCompatActivity {
                     all_item.setVisible(true);
                     refresh_item.setVisible(false);
                     none_item.setVisible(false);
-                    getSupportActionBar().r(true);
-                    getSupportActionBar().s(true);
-                    selectedIdsQuery = selectedIdsQuery + " or id='" + items.get(position).get("idd") + "'";
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    getSupportActionBar().setDisplayShowHomeEnabled(true);
+                    // Only the pressed row stays selected, as checkedStates below shows it.
+                    selectedIdsQuery = " or id='" + items.get(position).get("idd") + "'";
                     selectionMode = true;
                     selectAllMode = true;
                     selectNoneMode = false;
@@ -693,8 +694,8 @@ public class Noti_Fragment extends AppCompatActivity {
                 all_item.setVisible(false);
                 none_item.setVisible(false);
                 refresh_item.setVisible(true);
-                Noti_Fragment.this.getSupportActionBar().r(false);
-                Noti_Fragment.this.getSupportActionBar().s(false);
+                Noti_Fragment.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                 selectedIdsQuery = "";
                 selectionMode = false;
                 selectAllMode = false;
@@ -788,8 +789,8 @@ public class Noti_Fragment extends AppCompatActivity {
                         delete_item7.setVisible(true);
                         all_item7.setVisible(true);
                         none_item6.setVisible(false);
-                        getSupportActionBar().r(true);
-                        getSupportActionBar().s(true);
+                        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        getSupportActionBar().setDisplayShowHomeEnabled(true);
                         selectedIdsQuery = "";
                         selectionMode = true;
                         selectAllMode = false;
@@ -826,8 +827,8 @@ public class Noti_Fragment extends AppCompatActivity {
                     all_item6x1.setVisible(false);
                     none_item5x1.setVisible(false);
                     refresh_item6x1.setVisible(true);
-                    Noti_Fragment.this.getSupportActionBar().r(false);
-                    Noti_Fragment.this.getSupportActionBar().s(false);
+                    Noti_Fragment.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                    Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                     selectedIdsQuery = "";
                     selectionMode = false;
                     selectAllMode = false;

@@ -54,6 +54,17 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
     Button favourite;
     List<ResolveInfo> targetShareIntents;
     InterstitialAd interstitialAd;
+    // One page a reading, in the order of PiranthaThethiPalangal.titles.
+    String[] pages = {
+            "<h3>1, 10, 19, 28 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 1, கிரகம்: சூரியன்</p>",
+            "<h3>2, 11, 20, 29 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 2, கிரகம்: சந்திரன்</p>",
+            "<h3>3, 12, 21, 30 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 3, கிரகம்: குரு</p>",
+            "<h3>4, 13, 22, 31 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 4, கிரகம்: ராகு</p>",
+            "<h3>5, 14, 23 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 5, கிரகம்: புதன்</p>",
+            "<h3>6, 15, 24 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 6, கிரகம்: சுக்கிரன்</p>",
+            "<h3>7, 16, 25 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 7, கிரகம்: கேது</p>",
+            "<h3>8, 17, 26 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 8, கிரகம்: சனி</p>",
+            "<h3>9, 18, 27 தேதிகளில் பிறந்தவர்கள்</h3><p>எண் 9, கிரகம்: செவ்வாய்</p>"};
 
     // Loads an exit interstitial on every fifth visit, counting visits in the preferences
     private void maybeShowAd() {
@@ -180,7 +191,7 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int pos, Object obj) {
+        public void destroyItem(ViewGroup container, int pos, Object obj) {
             View v = (View) obj;
             container.removeView(v);
         }
@@ -343,10 +354,10 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
 
       setSupportActionBar(toolbar);
 
-        getSupportActionBar().v("");
-        getSupportActionBar().t( R.drawable.back);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator( R.drawable.back);
 
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -361,7 +372,7 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
         viewpager.setCurrentItem(startPosition);
         // The counter is one-based: start position 0 with 12 pages shows "1/12".
         txt_count.setText((viewpager.getCurrentItem() + 1) + "/" + pages.length);
-        viewpager.c(new ViewPager.j_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             public void onPageScrolled(int pos, float posOffset, int posOffsetPix) {
 
@@ -391,10 +402,10 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
                 txt_count.setText((pos + 1) + "/" + pages.length);
             }
 
-            public void b(int pos) {
+            public void onPageScrollStateChanged(int pos) {
             }
 
-            public void c(int arg0) {
+            public void onPageSelected(int arg0) {
             }
         });
 

@@ -55,6 +55,20 @@ public class Raasi_Full_Details extends AppCompatActivity {
     LinearLayout adContainer;
     Button btnfav;
     List<ResolveInfo> share;
+    // One page a raasi, in the order of Raasi_Details.titles.
+    String[] pages = {
+            "<h3>மேஷம்</h3><p>நட்சத்திரங்கள்: அஸ்வினி, பரணி, கார்த்திகை 1</p>",
+            "<h3>ரிஷபம்</h3><p>நட்சத்திரங்கள்: கார்த்திகை 2, 3, 4, ரோகிணி, மிருகசீரிஷம் 1, 2</p>",
+            "<h3>மிதுனம்</h3><p>நட்சத்திரங்கள்: மிருகசீரிஷம் 3, 4, திருவாதிரை, புனர்பூசம் 1, 2, 3</p>",
+            "<h3>கடகம்</h3><p>நட்சத்திரங்கள்: புனர்பூசம் 4, பூசம், ஆயில்யம்</p>",
+            "<h3>சிம்மம்</h3><p>நட்சத்திரங்கள்: மகம், பூரம், உத்திரம் 1</p>",
+            "<h3>கன்னி</h3><p>நட்சத்திரங்கள்: உத்திரம் 2, 3, 4, அஸ்தம், சித்திரை 1, 2</p>",
+            "<h3>துலாம்</h3><p>நட்சத்திரங்கள்: சித்திரை 3, 4, சுவாதி, விசாகம் 1, 2, 3</p>",
+            "<h3>விருச்சிகம்</h3><p>நட்சத்திரங்கள்: விசாகம் 4, அனுஷம், கேட்டை</p>",
+            "<h3>தனுசு</h3><p>நட்சத்திரங்கள்: மூலம், பூராடம், உத்திராடம் 1</p>",
+            "<h3>மகரம்</h3><p>நட்சத்திரங்கள்: உத்திராடம் 2, 3, 4, திருவோணம், அவிட்டம் 1, 2</p>",
+            "<h3>கும்பம்</h3><p>நட்சத்திரங்கள்: அவிட்டம் 3, 4, சதயம், பூரட்டாதி 1, 2, 3</p>",
+            "<h3>மீனம்</h3><p>நட்சத்திரங்கள்: பூரட்டாதி 4, உத்திரட்டாதி, ரேவதி</p>"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,9 +100,9 @@ public class Raasi_Full_Details extends AppCompatActivity {
         adContainer = findViewById(R.id.ads);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +118,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
 
         count.setText((viewpager.getCurrentItem() + 1) + "/" + pages.length);
         updateDownPageCount();
-        viewpager.c(new ViewPager.OnPageChangeListener() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
                 txttool.setText("" + Raasi_Details.titles[position]);
@@ -128,12 +142,12 @@ public class Raasi_Full_Details extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
             }
         });
@@ -315,7 +329,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // This removes the same view that instantiateItem added for this position.
             container.removeView((View) object);
         }

@@ -17,13 +17,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-public class Result extends c_2 implements Animation.AnimationListener {
+public class Result extends AppCompatActivity implements Animation.AnimationListener {
 
     Toolbar toolbar;
     TextView toolbarTitle;
@@ -99,10 +100,10 @@ public class Result extends c_2 implements Animation.AnimationListener {
         sessionStore = new PrefsHelper();
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        H(toolbar);
-        z().v("");
-        z().t(R.drawable.back);
-        z().r(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,10 +208,10 @@ public class Result extends c_2 implements Animation.AnimationListener {
         }
 
 
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
                 // The counter is 1-based. For example, page index 2 of 10 names shows "3/10".
                 countText.setText((i + 1) + "/" + ids.size());
@@ -236,12 +237,12 @@ public class Result extends c_2 implements Animation.AnimationListener {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 // Runs on each page change so the favourite icon matches the bookmark state of the
                 // new page.
@@ -350,25 +351,25 @@ public class Result extends c_2 implements Animation.AnimationListener {
 
     }
 
-    public class NamePagerAdapter extends androidx.viewpager.widget.a {
+    public class NamePagerAdapter extends PagerAdapter {
 
 
         @Override
-        public int d() {
+        public int getCount() {
 
             // One page per loaded name.
             return ids.size();
         }
 
         @Override
-        public boolean i(View view, Object object) {
-            // h returns the inflated view itself as the page key, so a page matches only its own
+        public boolean isViewFromObject(View view, Object object) {
+            // instantiateItem returns the inflated view itself as the page key, so a page matches only its own
             // view.
             return view == object;
         }
 
         @Override
-        public Object h(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View viewLayout = inflater.inflate(R.layout.childviewpager, container, false);
             // These fields are overwritten by every page that gets built. They point at the most
@@ -409,9 +410,9 @@ public class Result extends c_2 implements Animation.AnimationListener {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
-            // Removes exactly the view that h added for this position.
+            // Removes exactly the view that instantiateItem added for this position.
             container.removeView((View) object);
         }
     }

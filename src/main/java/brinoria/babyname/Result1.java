@@ -84,9 +84,9 @@ public class Result1 extends AppCompatActivity {
         toolbarTitle = findViewById(R.id.txttool);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adsContainer = findViewById(R.id.ads_lay_rl);
         adsLayout = findViewById(R.id.ads);
@@ -188,19 +188,18 @@ public class Result1 extends AppCompatActivity {
 
         }
 
-        // The adapter is not set yet, so getCurrentItem() is 0 here. The icon reflects the first
-        // bookmark until a page is selected.
+        BabyPagerAdapter townViewPagerAdapter = new BabyPagerAdapter();
+        viewPager.setAdapter(townViewPagerAdapter);
+        // ViewPager clamps the requested position to the range 0..count-1.
+        viewPager.setCurrentItem(position);
+        // Read after the pager is at the chosen position, so the icon is that page's state.
         Cursor cursor = database.rawQuery("select * from Bookmark where idfavorite='" + babyIds[viewPager.getCurrentItem()] + "'", null);
         if (cursor.getCount() != 0) {
             favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
-        BabyPagerAdapter townViewPagerAdapter = new BabyPagerAdapter();
-        viewPager.setAdapter(townViewPagerAdapter);
-        // ViewPager clamps the requested position to the range 0..count-1.
-        viewPager.setCurrentItem(position);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // This runs on every scroll frame. i is the left visible page, shown 1-based: page

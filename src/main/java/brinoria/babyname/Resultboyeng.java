@@ -76,9 +76,9 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 
 		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		z().v("");
-		z().t(R.drawable.back);
-		z().r(true);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -136,8 +136,13 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 						cursor.getColumnIndex("languages")));
 			} while (cursor.moveToNext());
 		}
-		// The adapter is not set yet, so the current item is still 0 and this reads the bookmark
-		// state of the first row. The query above must return at least one row for this lookup.
+		ResultPagerAdapter adapter = new ResultPagerAdapter();
+		viewPager.setAdapter(adapter);
+		// Runs after setAdapter so the pager has pages to move to. The start index comes from the
+		// "position" extra.
+		viewPager.setCurrentItem(position);
+		// Read once the pager is at the chosen page, so the icon shows that name's bookmark state.
+		// The query above must return at least one row for this lookup.
 		final Cursor values = dbh.rawQuery(
 				"select * from Bookmark where idfavorite='" + String.valueOf(fvorite_id.get(viewPager.getCurrentItem())) + "'",
 				null);
@@ -148,20 +153,15 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		} else {
 			favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
 		}
-		ResultPagerAdapter adapter = new ResultPagerAdapter();
-		viewPager.setAdapter(adapter);
-		// Runs after setAdapter so the pager has pages to move to. The start index comes from the
-		// "position" extra.
-		viewPager.setCurrentItem(position);
-		viewPager.c(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void b(final int position) {
+			public void onPageScrollStateChanged(final int position) {
 
 			}
 
 			@Override
-			public void c(final int position) {
+			public void onPageSelected(final int position) {
 				// Re-reads the bookmark table for the current item so the icon matches the page
 				// now shown.
 				final Cursor values = dbh.rawQuery(
@@ -286,7 +286,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		}
 
 		@Override
-		public int d() {
+		public int getCount() {
 			return fvorite_id.size();
 		}
 
@@ -336,7 +336,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		}
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			// Removes the same view that instantiateItem added.
 			container.removeView((View) object);
 		}

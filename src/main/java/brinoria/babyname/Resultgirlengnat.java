@@ -108,9 +108,9 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Empty title, custom back icon, home-as-up enabled
-        getSupportActionBar().v("");
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,9 +187,9 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
@@ -218,7 +218,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
 
             // Refreshes the favorite icon for the page now shown
             @Override
-            public void c(int arg0) {
+            public void onPageSelected(int arg0) {
                 Cursor fval = database.rawQuery(
                         "select * from Bookmark where idfavorite='"
                                 + String.valueOf(bookmarkIds.get(viewPager
@@ -401,7 +401,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
 
         // Removes a page's view from the pager
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
     }

@@ -99,9 +99,9 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         prefs = new PrefsHelper();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().v("");
-        z().t(R.drawable.back);
-        z().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -185,11 +185,11 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // Updates the page counter and the navigation buttons while the pager scrolls
             @Override
-            public void a(int position, float positionOffset,
+            public void onPageScrolled(int position, float positionOffset,
                           int positionOffsetPixels) {
                 // The total comes from the cursor, which equals ids.size() because every row was
                 // copied; the third of 12 pages shows "3/12".
@@ -213,13 +213,13 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             // Refreshes the favorite icon for the current page
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 Cursor c = database
                         .rawQuery(
                                 "select * from Bookmark where idfavorite='"
@@ -382,21 +382,22 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
     /**
      * Builds one page per entry in ids; page index and list index are the same.
      */
-    public class ResultPagerAdapter extends androidx.viewpager.widget.a {
+    public class ResultPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            // Removes the view that h returned for this page, so h must return the view itself.
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // Removes the view that instantiateItem returned for this page, so it must return the
+            // view itself.
             container.removeView((View) object);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return ids.size();
         }
 
         @Override
-        public Object h(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             // Every call overwrites the shared fields below, so afterwards they refer to the page
             // built last, not necessarily the one on screen.
             View view = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.childviewpager, container, false);
@@ -435,8 +436,8 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         }
 
         @Override
-        public boolean i(View view, Object object) {
-            // Pages are matched by identity, which holds because h returns the inflated view as
+        public boolean isViewFromObject(View view, Object object) {
+            // Pages are matched by identity, which holds because instantiateItem returns the inflated view as
             // its key.
             return view == object;
         }

@@ -93,9 +93,9 @@ public class Resultnatmuslim extends AppCompatActivity implements
 		languageHelper = new PrefsHelper();
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().v("");
-		getSupportActionBar().t(R.drawable.back);
-		getSupportActionBar().r(true);
+		getSupportActionBar().setTitle("");
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -159,9 +159,9 @@ public class Resultnatmuslim extends AppCompatActivity implements
 		} else {
 			favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
 		}
-		viewPager.c(new ViewPager.j_2() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int pageIndex, float offset, int offsetPixels) {
+			public void onPageScrolled(int pageIndex, float offset, int offsetPixels) {
 				// This shows a 1-based position against the row count. Page 0 of 12 names reads
 				// "1/12". The cursor count equals the list size because each row adds one entry.
 				countText.setText(pageIndex + 1 + "/"
@@ -185,11 +185,11 @@ public class Resultnatmuslim extends AppCompatActivity implements
 			}
 
 			@Override
-			public void b(int state) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void c(int page) {
+			public void onPageSelected(int page) {
 				// refresh the favorite icon for the page now shown
 				if (database.rawQuery(
 						"select * from Bookmark where idfavorite='"
@@ -325,7 +325,7 @@ public class Resultnatmuslim extends AppCompatActivity implements
 		}
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			// This removes the page view, pairing with the addView in instantiateItem.
 			// isViewFromObject treats the view itself as the page key.
 			container.removeView((View) object);

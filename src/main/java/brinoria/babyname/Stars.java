@@ -72,7 +72,7 @@ public class Stars extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
+        getSupportActionBar().setTitle("");
 
         adContainer = (RelativeLayout)findViewById(R.id.ads_lay_rl);
         adLayout = (LinearLayout) findViewById(R.id.ads);
@@ -80,8 +80,8 @@ public class Stars extends AppCompatActivity {
         titleView = (TextView) findViewById(R.id.txttool);
         titleView.setText(R.string.starnames);
 
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -269,7 +269,7 @@ public class Stars extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
-                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(firstLtr)).C1(manager,"");
+                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(firstLtr)).show(manager,"");
                 }
             }
         });
@@ -288,7 +288,7 @@ public class Stars extends AppCompatActivity {
 
                 } else {
                     androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
-                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(secondLtr)).C1(manager,"");
+                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(secondLtr)).show(manager,"");
                 }
             }
         });
@@ -310,7 +310,7 @@ public class Stars extends AppCompatActivity {
 
                 } else {
                     androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
-                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(thirdLtr)).C1(manager,"");
+                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(thirdLtr)).show(manager,"");
                 }
             }
         });
@@ -328,7 +328,7 @@ public class Stars extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
-                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(fourthLtr)).C1(manager,"");
+                    new GenderChoiceFragment(starLetters,getApplicationContext(),""+ AppUtils.convertLetter(fourthLtr)).show(manager,"");
                 }
             }
         });

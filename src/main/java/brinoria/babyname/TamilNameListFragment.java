@@ -115,7 +115,7 @@ public class TamilNameListFragment extends Fragment {
 							MenuItem item) {
 						if (item.getItemId() == R.id.share) {
 							SparseBooleanArray checkedItems = nameAdapter
-									.getCheckedItems();
+									.getSelectedItems();
 
 							Cursor cur;
 							String msg = "";

@@ -33,14 +33,14 @@ public class TwinNamesFragment extends Fragment {
 		twinList = rootView.findViewById(R.id.listtamil);
 		emptyView = rootView.findViewById(R.id.txtfavorite);
 		emptyView.setVisibility(View.GONE);
-		dbHelper = new BabyNameDbHelper(k());
+		dbHelper = new BabyNameDbHelper(getActivity());
 
 		// Only "boy" and "girl" load data. Any other value leaves the list without an adapter,
 		// with the empty message hidden.
-		if (prefHelper.getString(k(), "gender").equals("boy")) {
+		if (prefHelper.getString(getActivity(), "gender").equals("boy")) {
 			cursor = dbHelper.query("select firstchildname,secondchildname from twin_baby_names where gender = 'ஆண்' and languages = 'ஆங்கிலம்' order by firstchildname asc");
 			loadTwins(cursor);
-		} else if (prefHelper.getString(k(), "gender").equals("girl")) {
+		} else if (prefHelper.getString(getActivity(), "gender").equals("girl")) {
 			cursor = dbHelper.query("select firstchildname,secondchildname from twin_baby_names where gender = 'பெண்' and languages = 'ஆங்கிலம்' order by firstchildname asc");
 			loadTwins(cursor);
 		}
@@ -57,7 +57,7 @@ public class TwinNamesFragment extends Fragment {
 			firstNames[i] = cursor.getString(cursor.getColumnIndex("firstchildname"));
 			secondNames[i] = cursor.getString(cursor.getColumnIndex("secondchildname"));
 		}
-		adapter = new TwinNamesAdapter(k(), firstNames, secondNames);
+		adapter = new TwinNamesAdapter(getActivity(), firstNames, secondNames);
 		twinList.setAdapter(adapter);
 	}
 	private class TwinNamesAdapter extends ArrayAdapter<String> {
@@ -78,9 +78,9 @@ public class TwinNamesFragment extends Fragment {
 			// recycled rows are not reused.
 			View vi = convertView;
 
-			if (prefHelper.getString(k(), "gender").equals("boy")) {
+			if (prefHelper.getString(getActivity(), "gender").equals("boy")) {
 				vi = inflater.inflate(R.layout.twinsboys, null);
-			} else if (prefHelper.getString(k(), "gender").equals("girl")) {
+			} else if (prefHelper.getString(getActivity(), "gender").equals("girl")) {
 				vi = inflater.inflate(R.layout.twinsgirls, null);
 			}
 
@@ -100,14 +100,14 @@ public class TwinNamesFragment extends Fragment {
 				@Override
 				public void onClick(View v) {
 
-					Intent i = new Intent(k(),FinalTwinNames.class);
+					Intent i = new Intent(getActivity(),FinalTwinNames.class);
 
 					i.putExtra("language","ஆங்கிலம்");
 
 					// The position is an index in the ascending firstchildname order used by the
 					// query above.
 					i.putExtra("position",position);
-					k().startActivity(i);
+					getActivity().startActivity(i);
 				}
 			});
 

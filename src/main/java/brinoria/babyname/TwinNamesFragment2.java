@@ -49,7 +49,7 @@ public class TwinNamesFragment2 extends Fragment {
                     .getColumnIndex("secondchildname"));
         }
 
-        adapter = new TwinNamesAdapter(k(), firstNames,secondNames);
+        adapter = new TwinNamesAdapter(getActivity(), firstNames,secondNames);
         listView.setAdapter(adapter);
     }
 
@@ -67,11 +67,11 @@ public class TwinNamesFragment2 extends Fragment {
         emptyText.setVisibility(View.GONE);
 
 
-        databaseHelper = new BabyNameDbHelper(k());
+        databaseHelper = new BabyNameDbHelper(getActivity());
 
         // Only "boy" or "girl" leads to a query. Any other value leaves the list without an
         // adapter, and the empty text stays hidden.
-        if (prefs.getString(k(), "gender").equals("boy")) {
+        if (prefs.getString(getActivity(), "gender").equals("boy")) {
             // The rows are sorted by first child name, and the click handler passes a position
             // into that order, so the two must stay in step.
             cursor = databaseHelper
@@ -81,7 +81,7 @@ public class TwinNamesFragment2 extends Fragment {
                             + "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd"
                             + "' order by firstchildname asc");
             populateNames(cursor);
-        } else if (prefs.getString(k(), "gender").equals("girl")) {
+        } else if (prefs.getString(getActivity(), "gender").equals("girl")) {
             cursor = databaseHelper
                     .query("select firstchildname,secondchildname from twin_baby_names where gender = '"
                             + "\u0baa\u0bc6\u0ba3\u0bcd"
@@ -112,9 +112,9 @@ public class TwinNamesFragment2 extends Fragment {
                             ViewGroup parent) {
             // The row layout follows the same gender preference as the query, and each call
             // inflates a new row.
-            if (prefs.getString(k(), "gender").equals("boy")) {
+            if (prefs.getString(getActivity(), "gender").equals("boy")) {
                 convertView = inflater.inflate(R.layout.twinsboys, null);
-            } else if (prefs.getString(k(), "gender").equals(
+            } else if (prefs.getString(getActivity(), "gender").equals(
                     "girl")) {
                 convertView = inflater.inflate(R.layout.twinsgirls, null);
 
@@ -138,14 +138,14 @@ public class TwinNamesFragment2 extends Fragment {
                 @Override
                 public void onClick(View v) {
 
-                    Intent intent = new Intent(k(),
+                    Intent intent = new Intent(getActivity(),
                             FinalTwinNames.class);
                     // This is the same language literal used to filter the query. The position is
                     // the index within that sorted result.
                     intent.putExtra("language",
                             "\u0ba4\u0bae\u0bbf\u0bb4\u0bcd");
                     intent.putExtra("position", position);
-                    k().startActivity(intent);
+                    getActivity().startActivity(intent);
 
                 }
             });

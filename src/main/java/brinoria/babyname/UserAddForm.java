@@ -351,14 +351,14 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 					if(TextUtils.isEmpty(name)) {
 						AppUtils.showAlert(UserAddForm.this,"குழந்தை பெயர் உள்ளீடு செய்யவும் !");
 					}
-					else if(gender=="") {
+					else if(TextUtils.isEmpty(gender)) {
 						AppUtils.showAlert(UserAddForm.this,"பாலினம் தேர்வு செய்யவும் !");
 					}
-					else if(religion=="") {
+					else if(TextUtils.isEmpty(religion)) {
 						AppUtils.showAlert(UserAddForm.this,"மதம் தேர்வு செய்யவும் !");
 					}
 
-					else if(religion.equals("இந்து") && language.equals("")) {
+					else if(religion.equals("இந்து") && TextUtils.isEmpty(language)) {
 						AppUtils.showAlert(UserAddForm.this,"மொழி தேர்வு செய்யவும் !");
 						}
 					else {

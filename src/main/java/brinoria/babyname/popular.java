@@ -106,9 +106,9 @@ public class popular extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().v("");
-        z().t(R.drawable.back);
-        z().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -210,9 +210,9 @@ public class popular extends AppCompatActivity {
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
-        pager.c(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 if (ids.size() == 1) {
                     // With a single name the whole bottom bar is hidden. Only the middle-page
                     // branch below makes it visible again.
@@ -238,11 +238,11 @@ public class popular extends AppCompatActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 Cursor cursor = database.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(pager.getCurrentItem()))
                         + "'", null);
                 if (cursor.getCount() != 0) {
@@ -323,22 +323,22 @@ public class popular extends AppCompatActivity {
     }
 
 
-    public class NamesPagerAdapter extends androidx.viewpager.widget.a {
+    public class NamesPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Pages are removed when dropped and a fresh view is inflated for every page.
             container.removeView((View) object);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // There is one page per loaded row, so no matching names gives no pages.
             return ids.size();
         }
 
         @Override
-        public Object h(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.childviewpager, container, false);
             // These fields are overwritten each time a page is built. They refer to the most
@@ -367,7 +367,7 @@ public class popular extends AppCompatActivity {
         }
 
         @Override
-        public boolean i(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // The view returned when a page is built is its own key, so the two match by identity.
             return (view == object);
         }

@@ -137,9 +137,9 @@ public class popularboy extends AppCompatActivity {
         //toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
-        getSupportActionBar().t(R.drawable.back);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -234,7 +234,7 @@ public class popularboy extends AppCompatActivity {
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The counter is 1-based, so page 0 of 12 shows "1/12". The bottom bar is hidden
@@ -257,12 +257,12 @@ public class popularboy extends AppCompatActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // This callback re-reads the bookmark table for the page now current, so the
                 // favorite icon follows each page change.
                 if (database.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null).getCount() != 0) {
@@ -394,7 +394,7 @@ public class popularboy extends AppCompatActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // This removes the view that instantiateItem added to the container.
             container.removeView((View) object);
         }

@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network SDK (com.facebook.ads): only the members this app
+// calls. The real SDK is not served by Maven Central and its ad servers cannot be reached here,
+// so no ad ever fills: every load with a listener reports AdError.NO_FILL to onError,
+// asynchronously on the main looper.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}

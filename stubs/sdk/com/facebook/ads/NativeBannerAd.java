@@ -1,0 +1,19 @@
+// Stand-in for the Facebook Audience Network SDK (com.facebook.ads): only the members this app
+// calls. The real SDK is not served by Maven Central and its ad servers cannot be reached here,
+// so no ad ever fills: every load with a listener reports AdError.NO_FILL to onError,
+// asynchronously on the main looper.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+import java.util.List;
+
+public class NativeBannerAd extends NativeAdBase {
+
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
+    }
+}
