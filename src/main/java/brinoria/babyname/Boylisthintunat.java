@@ -64,14 +64,14 @@ public class Boylisthintunat extends AppCompatActivity {
 
         // These defaults match what the tab-0 branch of the listener writes. The stored
         // preferences therefore agree with the page shown before any tab is chosen.
-        MainActivity.prefs.putString(Boylisthintunat.this, "gender", "boy");
+        MainActivity.prefs.putString(Boylisthintunat.this, "gender", gender());
         MainActivity.prefs.putString(Boylisthintunat.this, "language", "tamil");
         MainActivity.prefs.putString(Boylisthintunat.this, "religion", "hindu");
 
         adLayout = findViewById(R.id.ads_lay_rl);
         titleView = findViewById(R.id.txttool);
         adContainer = findViewById(R.id.ads);
-        titleView.setText(R.string.boyinthu);
+        titleView.setText(title());
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -188,6 +188,35 @@ public class Boylisthintunat extends AppCompatActivity {
         }
     }
 
+    protected String gender() {
+        return "boy";
+    }
+
+    protected int title() {
+        return R.string.boyinthu;
+    }
+
+    /** The page of each tab; Girllisthintunat shows the girls' lists. */
+    protected Fragment page(int arg0) {
+        switch (arg0) {
+            case 0:
+                return new BoyNameListFragment();
+
+            case 1:
+                return new BoyNamesFragment2();
+
+            case 2:
+                return new BoyNativeNameListFragment();
+
+            case 3:
+                return new BoyMuslimFragment();
+
+            case 4:
+                return new BoyNatFragment();
+        }
+        return null;
+    }
+
     class HintunatPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public HintunatPagerAdapter(FragmentManager fm) {
@@ -202,23 +231,7 @@ public class Boylisthintunat extends AppCompatActivity {
          */
         @Override
         public Fragment getItem(int arg0) {
-            switch (arg0) {
-                case 0:
-                    return new BoyNameListFragment();
-
-                case 1:
-                    return new BoyNamesFragment2();
-
-                case 2:
-                    return new BoyNativeNameListFragment();
-
-                case 3:
-                    return new BoyMuslimFragment();
-
-                case 4:
-                    return new BoyNatFragment();
-            }
-            return null;
+            return page(arg0);
         }
 
         @Override

@@ -32,41 +32,24 @@ public class HttpRequester {
 				form.append(field.getKey()).append('=').append(field.getValue() == null ? "" : field.getValue());
 			}
 		}
-		try {
-			HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
-			con.setConnectTimeout(15000);
-			con.setReadTimeout(30000);
-			con.setDoOutput(true);
-			con.setRequestMethod("POST");
-			con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-			try (OutputStream out = con.getOutputStream()) {
-				out.write(form.toString().getBytes("UTF-8"));
-			}
-			try (InputStream in = con.getResponseCode() < 400 ? con.getInputStream() : con.getErrorStream()) {
-				ByteArrayOutputStream body = new ByteArrayOutputStream();
-				byte[] buffer = new byte[4096];
-				for (int n; in != null && (n = in.read(buffer)) > 0; ) {
-					body.write(buffer, 0, n);
-				}
-				return body.toString("UTF-8");
-			}
-		} catch (Exception e) {
-			System.out.println("postForm " + url + " : " + e);
-			return null;
-		}
+		return post(url, "application/x-www-form-urlencoded; charset=UTF-8", form.toString());
 	}
 
 	/** Posts the object as a JSON body. */
 	public String postJson(String url, JSONObject body) {
+		return post(url, "application/json; charset=UTF-8", body.toString());
+	}
+
+	private String post(String url, String type, String content) {
 		try {
 			HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
 			con.setConnectTimeout(15000);
 			con.setReadTimeout(30000);
 			con.setDoOutput(true);
 			con.setRequestMethod("POST");
-			con.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+			con.setRequestProperty("Content-Type", type);
 			try (OutputStream out = con.getOutputStream()) {
-				out.write(body.toString().getBytes("UTF-8"));
+				out.write(content.getBytes("UTF-8"));
 			}
 			try (InputStream in = con.getResponseCode() < 400 ? con.getInputStream() : con.getErrorStream()) {
 				ByteArrayOutputStream answer = new ByteArrayOutputStream();
@@ -77,7 +60,7 @@ public class HttpRequester {
 				return answer.toString("UTF-8");
 			}
 		} catch (Exception e) {
-			System.out.println("postJson " + url + " : " + e);
+			System.out.println("post " + url + " : " + e);
 			return null;
 		}
 	}

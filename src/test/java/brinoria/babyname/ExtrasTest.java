@@ -14,7 +14,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -207,7 +206,7 @@ public class ExtrasTest {
         String name = (String) names.getAdapter().getItem(0);
         // A name marked from a Tamil-script list (VAL 0) is drawn with baamini.ttf, as in the name lists.
         Typeface face = ((TextView) names.getAdapter().getView(0, null, names).findViewById(R.id.textView1)).getTypeface();
-        assertTrue(face != null && face != Typeface.DEFAULT);
+        assertEquals(Typeface.createFromAsset(list.getAssets(), "baamini.ttf"), face);
         ViewPager pager = page.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         pageWith(pager, R.id.txt2, name);

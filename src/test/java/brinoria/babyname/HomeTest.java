@@ -36,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -65,20 +64,6 @@ public class HomeTest {
     private static <T extends Dialog> T latest() {
         idle(0);
         return (T) ShadowDialog.getLatestDialog();
-    }
-
-    @Test
-    public void launcherStartShowsTilesAndInstallsBabyDb() {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        TestApp.waitFor(TestApp::installed);
-
-        TextView girl = home.findViewById(R.id.girlname);
-        assertTrue(girl.isShown());
-        assertEquals("பெண் குழந்தை பெயர்கள்", FontConverter.convert(0, girl.getText().toString()));
-        File db = context.getDatabasePath("baby.db");
-        assertTrue(db.getPath(), db.length() > 0);
     }
 
     @Test
@@ -164,10 +149,12 @@ public class HomeTest {
         DrawerLayout drawerLayout = home.findViewById(R.id.drawer_layout);
         NavigationView drawer = home.findViewById(R.id.nav_view);
         drawerLayout.openDrawer(GravityCompat.START, false);
-        idle(1000);
         assertTrue(drawerLayout.isDrawerOpen(GravityCompat.START));
         drawer.getMenu().performIdentifierAction(R.id.nav_home, 0);
-        idle(1000);
+        for (int frame = 0; frame < 100 && drawerLayout.isDrawerOpen(GravityCompat.START); frame++) {
+            idle(16);
+            drawerLayout.computeScroll(); // the close animation steps on each drawn frame
+        }
         assertFalse(drawerLayout.isDrawerOpen(GravityCompat.START));
 
         drawer.getMenu().performIdentifierAction(R.id.nav_share, 0);

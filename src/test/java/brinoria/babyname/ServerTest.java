@@ -42,6 +42,8 @@ public class ServerTest {
      * UserAddForm posts with Apache HttpClient 4.5, as an app does with the legacy Apache library.
      * android-all holds some org.apache.http classes of its own that clash with HttpClient's, so
      * this runner takes that package from the class path (where the pom puts HttpClient first).
+     * Robolectric shares a sandbox between configurations that differ only in their packages, so
+     * the clashing class is named too, which gives this runner a sandbox of its own.
      */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -51,7 +53,8 @@ public class ServerTest {
         @Override
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                    .doNotAcquirePackage("org.apache.http").build();
+                    .doNotAcquirePackage("org.apache.http")
+                    .doNotAcquireClass("org.apache.http.conn.ssl.SSLSocketFactory").build();
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * The app's start in its host: launches the manifest's launcher activity, prints the texts the
- * home screen shows and saves a screenshot to target/home.png. README: mvn -q test -Dtest=StartTest
+ * home screen shows (Bamini labels in Unicode Tamil) and saves a screenshot to target/home.png. README: mvn -q test -Dtest=StartTest
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,8 @@ public class StartTest {
         collectTexts(home.getWindow().getDecorView(), texts);
         System.out.println("Home screen texts: " + texts);
         assertEquals("V.Name:" + AppUtils.getVersionName(context), ((TextView) home.findViewById(R.id.vername)).getText().toString());
-        assertTrue(((TextView) home.findViewById(R.id.girlname)).isShown());
+        assertTrue(home.findViewById(R.id.girlname).isShown());
+        assertTrue(texts.contains("பெண் குழந்தை பெயர்கள்"));
         assertTrue(((TextView) home.findViewById(R.id.star)).isShown());
 
         Cursor cursor = new BabyNameDbHelper(context).query("select count(*) from baby_names");
@@ -66,7 +67,7 @@ public class StartTest {
 
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
+            texts.add(FontConverter.convert(0, ((TextView) view).getText().toString()));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
