@@ -168,6 +168,7 @@ public class BabyNameListFragment extends Fragment {
                         return false;
                     }
                 });
+                listView.setItemChecked(position, true);
                 return false;
             }
         });

@@ -172,6 +172,7 @@ public class BoyMuslimFragment extends Fragment {
                     public void onDestroyActionMode(ActionMode actionMode) {
                     }
                 });
+                listView.setItemChecked(position, true);
                 return false;
             }
         });

@@ -165,6 +165,7 @@ public class BoyNameListFragment extends Fragment
                         return false;
                     }
                 });
+                listView.setItemChecked(p3, true);
                 return false;
             }
         });

@@ -164,6 +164,7 @@ public class BoyNameListFragment2 extends Fragment {
 					public void onDestroyActionMode(ActionMode mode) {
 					}
 				});
+				listView.setItemChecked(arg2, true);
 				return false;
 			}
 		});

@@ -166,6 +166,7 @@ public class BoyNameListFragment3 extends Fragment {
                     public void onDestroyActionMode(ActionMode mode) {
                     }
                 });
+                listView.setItemChecked(position, true);
                 return false;
             }
         });

@@ -181,6 +181,7 @@ public class BoyNamesFragment extends Fragment {
                         adapter.toggleChecked(position);
                     }
                 });
+                listView.setItemChecked(i, true);
                 return false;
             }
         });

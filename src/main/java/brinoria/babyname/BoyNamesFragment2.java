@@ -166,6 +166,7 @@ public class BoyNamesFragment2 extends Fragment {
 
 					}
 				});
+				nameList.setItemChecked(pos, true);
 				return false;
 			}
 		});

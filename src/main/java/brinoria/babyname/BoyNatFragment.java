@@ -126,7 +126,7 @@ public class BoyNatFragment extends Fragment {
                                         // Each selected name adds a line "\nname-meaning", so
                                         // picking two gives the prefix followed by "\nA-x\nB-y".
                                         // With nothing selected, only the prefix is sent.
-                                        temp = temp + "\n" + FontConverter.convert(0, subject) + "-" + FontConverter.convert(0, meaning);
+                                        temp = temp + "\n" + subject + "-" + FontConverter.convert(0, meaning);
                                     }
                                 }
                                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -159,6 +159,7 @@ public class BoyNatFragment extends Fragment {
                         adapter.toggleChecked(position);
                     }
                 });
+                listView.setItemChecked(i, true);
                 return false;
             }
         });

@@ -140,9 +140,9 @@ public class BoyNativeNameListFragment extends Fragment {
                                     query.moveToFirst();
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
-                                    // Appends a newline and "name-meaning" for each row, both
-                                    // converted with FontConverter mode 0.
-                                    msg = msg + "\n" + FontConverter.convert(0, name) + "-" + FontConverter.convert(0, meaning);
+                                    // Appends a newline and "name-meaning" for each row: the
+                                    // English name as stored, the meaning through FontConverter.
+                                    msg = msg + "\n" + name + "-" + FontConverter.convert(0, meaning);
                                 }
                             }
 
@@ -161,6 +161,7 @@ public class BoyNativeNameListFragment extends Fragment {
                     public void onDestroyActionMode(ActionMode mode) {
                     }
                 });
+                listView.setItemChecked(position, true);
                 return false;
             }
         });

@@ -173,6 +173,7 @@ public class GirlEnglishFragment extends Fragment {
                     public void onDestroyActionMode(ActionMode actionMode) {
                     }
                 });
+                listView.setItemChecked(position, true);
                 return false;
             }
         });

@@ -172,6 +172,7 @@ public class GirlNameListFragment extends Fragment
                         return false;
                     }
                 });
+                listView.setItemChecked(p3, true);
                 return false;
             }
         });

@@ -160,6 +160,7 @@ public class GirlNameListFragment2 extends Fragment {
 					public void onDestroyActionMode(ActionMode mode) {
 					}
 				});
+				listView.setItemChecked(arg2, true);
 				return false;
 			}
 		});

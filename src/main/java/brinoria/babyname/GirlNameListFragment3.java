@@ -180,6 +180,7 @@ public class GirlNameListFragment3 extends Fragment {
                     }
                 });
 
+                listView.setItemChecked(position, true);
                 return false;
             }
         });

@@ -127,7 +127,7 @@ public class GirlNatFragment extends Fragment {
                                         // Builds one "\nname-meaning" line per selection; for
                                         // example, two picks give the prefix plus "\nA-x\nB-y". An
                                         // empty selection shares only the prefix.
-                                        temp = temp + "\n" + FontConverter.convert(0, subject) + "-" + FontConverter.convert(0, meaning);
+                                        temp = temp + "\n" + subject + "-" + FontConverter.convert(0, meaning);
                                     }
                                 }
                                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -160,6 +160,7 @@ public class GirlNatFragment extends Fragment {
                         adapter.toggleChecked(position);
                     }
                 });
+                listView.setItemChecked(i, true);
                 return false;
             }
         });

@@ -15,7 +15,7 @@ public class Girllisthintunat extends Boylisthintunat {
 
     @Override
     protected int title() {
-        return R.string.girlinthu;
+        return R.string.girlstarnames;
     }
 
     @Override

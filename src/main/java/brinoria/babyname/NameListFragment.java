@@ -164,6 +164,7 @@ public class NameListFragment extends Fragment {
 
 					}
 				});
+				nameList.setItemChecked(pos, true);
 				return false;
 			}
 		});

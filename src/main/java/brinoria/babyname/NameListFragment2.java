@@ -161,7 +161,7 @@ public class NameListFragment2 extends Fragment {
                                         // Each entry starts on a new line as "name-meaning". Two
                                         // selections give "\nA-x\nB-y" after formatting.
                                         selectedItems = selectedItems + "\n"
-                                                + FontConverter.convert(0, name) + "-"
+                                                + name + "-"
                                                 + FontConverter.convert(0, meaning);
                                     }
 
@@ -214,6 +214,7 @@ public class NameListFragment2 extends Fragment {
                     }
                 });
 
+                listView.setItemChecked(position, true);
                 return false;
 
             }

@@ -180,6 +180,7 @@ public class NatMuslimFragment extends Fragment {
                     public void onDestroyActionMode(ActionMode actionMode) {
                     }
                 });
+                listView.setItemChecked(position, true);
                 return false;
             }
         });

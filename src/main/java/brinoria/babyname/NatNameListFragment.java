@@ -167,6 +167,7 @@ public class NatNameListFragment  extends Fragment
                         return false;
                     }
                 });
+                listView.setItemChecked(p3, true);
                 return false;
             }
         });

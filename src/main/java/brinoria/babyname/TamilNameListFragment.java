@@ -178,6 +178,7 @@ public class TamilNameListFragment extends Fragment {
 
 					}
 				});
+				listView.setItemChecked(arg2, true);
 				return false;
 			}
 		});

@@ -8,8 +8,8 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 
 /**
- * A round icon of one colour with the first letter of a text drawn white in its middle, e.g. the
- * inbox's row numbers. Made by TextIcon.builder().build(text, colour).
+ * A round icon of one colour with a short text drawn white in its middle, e.g. the inbox's row
+ * numbers. Made by TextIcon.builder().build(text, colour).
  */
 public class TextIcon extends ShapeDrawable {
 
@@ -21,7 +21,7 @@ public class TextIcon extends ShapeDrawable {
     private TextIcon(String text, int color) {
         super(new OvalShape());
         getPaint().setColor(color);
-        letter = text == null || text.isEmpty() ? "" : text.substring(0, 1).toUpperCase();
+        letter = text == null ? "" : text;
         textPaint.setColor(Color.WHITE);
         textPaint.setFakeBoldText(true);
         textPaint.setTextAlign(Paint.Align.CENTER);

@@ -232,7 +232,8 @@ public class ExtrasTest {
         ViewPager pager = result.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/2", text(result, R.id.count));
-        pageWith(pager, R.id.txt2, tapped);
+        // A Sanskrit name's page shows the star of its letter.
+        assertEquals("திருவாதிரை", ((TextView) pageWith(pager, R.id.txt2, tapped).findViewById(R.id.txt6)).getText().toString());
         assertEquals(R.drawable.favoriteicon, icon(result));
 
         result.findViewById(R.id.sharefinal).performClick();

@@ -200,9 +200,9 @@ public class HomeTest {
     public void companionCardFollowsTheSortOrderAndOpensItsStorePage() {
         seenToday();
         installCompanion("brinoria.tamilcrosswordpuzzle");
+        // The first start fetches remote config; the next resume binds app_sort_order's default 7 (crossword first).
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestApp.waitFor(TestApp::installed);
-        MainActivity.prefs.putInt(context, "remoteConfig", 7);
         controller.pause().resume();
         MainActivity home = controller.get();
         assertEquals("Brinoria Job Search,Govt.& Private Jobs-Tamilnadu", ((TextView) home.findViewById(R.id.title_cat)).getText().toString());
@@ -235,7 +235,7 @@ public class HomeTest {
         TestApp.startHome();
         idle(0);
         assertEquals(today("dd/M/yyyy"), MainActivity.prefs.getString(context, "clr_chace"));
-        assertEquals(1, MainActivity.prefs.getInt(context, "remoteConfig"));
+        assertEquals(7, MainActivity.prefs.getInt(context, "remoteConfig"));
         assertEquals("review_completed", MainActivity.prefs.getString(context, "review_complete"));
 
         // Stored today: no new fetch until a month has passed.

@@ -148,8 +148,8 @@ public class NamesTest {
     public void multiSelectSharesTheChosenNamesWithTheirMeanings() {
         AppCompatActivity christian = list(religions(R.id.boyname, BoyReligion.class), R.id.christin, Boychristin.class, Boylistchristin.class);
         ListView names = tab(christian, 0);
+        // The long press itself starts the action mode with its row checked.
         names.getOnItemLongClickListener().onItemLongClick(names, names.getChildAt(0), 0, 0);
-        names.setItemChecked(0, true);
         names.setItemChecked(1, true);
         ActionMode mode = ReflectionHelpers.getField(names, "mChoiceActionMode");
         assertEquals("2 Selected", mode.getTitle().toString());

@@ -121,6 +121,7 @@ public class StarsTest {
         checkPage(openFirst(boys, tab(boys, 4, BoyNatFragment.class), R.id.listtamil, "Sunny", Resultboyengnat.class), "Sunny", 204);
 
         Girllisthintunat girls = chooseGender(stars, R.id.txtgirl, Girllisthintunat.class);
+        assertEquals("நட்சத்திர பெண் குழந்தை பெயர்கள்", text(girls, R.id.txttool));
         checkPage(openFirst(girls, tab(girls, 0, NatNameListFragment.class), R.id.listtamil, "சுடர்விழி", Resultnat.class), "சுடர்விழி", 205);
         checkPage(openFirst(girls, tab(girls, 1, NameListFragment.class), R.id.listtamil, "சுமதி", Resultnat.class), "சுமதி", 206);
         checkPage(openFirst(girls, tab(girls, 2, NameListFragment2.class), R.id.listtamil, "Susan", Resultgirlengnat.class), "Susan", 207);
