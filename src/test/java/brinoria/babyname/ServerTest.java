@@ -17,11 +17,8 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,28 +32,8 @@ import stubserver.StubServer;
  * The app's server jobs against the stand-in server (stubs/server), which listens on 443 of this
  * machine; the surefire argLine points the code's host names here and trusts its certificate.
  */
-@RunWith(ServerTest.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 public class ServerTest {
-
-    /**
-     * UserAddForm posts with Apache HttpClient 4.5, as an app does with the legacy Apache library.
-     * android-all holds some org.apache.http classes of its own that clash with HttpClient's, so
-     * this runner takes that package from the class path (where the pom puts HttpClient first).
-     * Robolectric shares a sandbox between configurations that differ only in their packages, so
-     * the clashing class is named too, which gives this runner a sandbox of its own.
-     */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                    .doNotAcquirePackage("org.apache.http")
-                    .doNotAcquireClass("org.apache.http.conn.ssl.SSLSocketFactory").build();
-        }
-    }
 
     @Before
     public void startServer() throws Exception {
