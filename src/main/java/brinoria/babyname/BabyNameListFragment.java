@@ -159,7 +159,7 @@ public class BabyNameListFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
-
+                        adapter.getCheckedItems().clear();
                     }
 
                     @Override

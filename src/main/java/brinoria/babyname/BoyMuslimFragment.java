@@ -109,6 +109,8 @@ public class BoyMuslimFragment extends Fragment {
                         // This flips the adapter's own selection on every change and ignores
                         // checked. Both selections stay in step only while every change passes
                         // through here.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         adapter.toggleChecked(position);
                     }
 
@@ -170,6 +172,7 @@ public class BoyMuslimFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode actionMode) {
+                        adapter.getSelectedItems().clear();
                     }
                 });
                 listView.setItemChecked(position, true);

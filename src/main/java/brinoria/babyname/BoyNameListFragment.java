@@ -104,6 +104,8 @@ public class BoyNameListFragment extends Fragment
                         mode.setTitle(listView.getCheckedItemCount()+" Selected");
                         // Toggles instead of using checked, so both sets agree only while each
                         // change is reported once per position.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         adapter.toggleChecked(position);
 
                     }
@@ -158,7 +160,7 @@ public class BoyNameListFragment extends Fragment
                         return true;
                     }
 
-                    @Override public void onDestroyActionMode(ActionMode mode) {}
+                    @Override public void onDestroyActionMode(ActionMode mode) { adapter.getSelectedItems().clear(); }
 
                     // Nothing to refresh once the menu is created.
                     @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu) {

@@ -93,6 +93,8 @@ public class BoyNameListFragment2 extends Fragment {
 								+ " Selected");
 						// The adapter flips its own position-keyed set on each change, so it stays
 						// in step only while every change is reported once.
+						// The list drops its own checks unreported when the mode ends, so
+						// onDestroyActionMode clears the adapter's set too.
 						nameAdapter.toggleChecked(position);
 
 					}
@@ -162,6 +164,7 @@ public class BoyNameListFragment2 extends Fragment {
 
 					@Override
 					public void onDestroyActionMode(ActionMode mode) {
+						nameAdapter.getSelectedItems().clear();
 					}
 				});
 				listView.setItemChecked(arg2, true);

@@ -164,6 +164,7 @@ public class BoyNameListFragment3 extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
+                        adapter.getCheckedItems().clear();
                     }
                 });
                 listView.setItemChecked(position, true);

@@ -170,6 +170,7 @@ public class BoyNamesFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
+                        adapter.getSelectedItems().clear();
                     }
 
                     @Override
@@ -177,6 +178,8 @@ public class BoyNamesFragment extends Fragment {
                         // The title uses the list's own count, but the adapter's selection,
                         // toggled here without reading checked, is what share uses. Each change
                         // must arrive exactly once to keep the two equal.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         mode.setTitle(listView.getCheckedItemCount() + " Selected");
                         adapter.toggleChecked(position);
                     }

@@ -163,7 +163,7 @@ public class BoyNamesFragment2 extends Fragment {
 
 					@Override
 					public void onDestroyActionMode(ActionMode mode) {
-
+						adapter.getSelectedItems().clear();
 					}
 				});
 				nameList.setItemChecked(pos, true);

@@ -148,6 +148,7 @@ public class BoyNatFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
+                        adapter.getCheckedItems().clear();
                     }
 
                     @Override
@@ -155,6 +156,8 @@ public class BoyNatFragment extends Fragment {
                         // The title uses the list's own checked count, while the adapter keeps a
                         // separate set that the share action reads. Toggling ignores checked, so
                         // the two stay in step only if each change arrives exactly once.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         mode.setTitle(listView.getCheckedItemCount() + " Selected");
                         adapter.toggleChecked(position);
                     }

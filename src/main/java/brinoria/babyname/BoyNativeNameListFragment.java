@@ -159,6 +159,7 @@ public class BoyNativeNameListFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
+                        adapter.getCheckedItems().clear();
                     }
                 });
                 listView.setItemChecked(position, true);

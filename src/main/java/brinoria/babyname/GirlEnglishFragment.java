@@ -109,6 +109,8 @@ public class GirlEnglishFragment extends Fragment {
                         actionMode.setTitle(listView.getCheckedItemCount() + " Selected");
                         // Flips the adapter's selection on each change and ignores checked. The
                         // adapter and the list agree only while every change passes through here.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         adapter.toggleChecked(position);
                     }
 
@@ -171,6 +173,7 @@ public class GirlEnglishFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode actionMode) {
+                        adapter.getCheckedItems().clear();
                     }
                 });
                 listView.setItemChecked(position, true);

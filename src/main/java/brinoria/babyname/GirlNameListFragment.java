@@ -110,6 +110,8 @@ public class GirlNameListFragment extends Fragment
                         mode.setTitle(listView.getCheckedItemCount()+" Selected");
                         // Toggles instead of using checked, so both selections agree only while
                         // each change arrives once per position.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         adapter.toggleChecked(position);
 
                     }
@@ -164,7 +166,7 @@ public class GirlNameListFragment extends Fragment
                         return true;
                     }
 
-                    @Override public void onDestroyActionMode(ActionMode mode) { }
+                    @Override public void onDestroyActionMode(ActionMode mode) { adapter.getCheckedItems().clear(); }
 
                     // Nothing to refresh once the menu is created.
                     @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu)

@@ -92,6 +92,8 @@ public class GirlNameListFragment2 extends Fragment {
 						// The adapter keeps its own checked set keyed by position and flips it on
 						// every reported change, so it matches the ListView only while each change
 						// arrives once.
+						// The list drops its own checks unreported when the mode ends, so
+						// onDestroyActionMode clears the adapter's set too.
 						nameAdapter.toggleChecked(position);
 
 					}
@@ -158,6 +160,7 @@ public class GirlNameListFragment2 extends Fragment {
 
 					@Override
 					public void onDestroyActionMode(ActionMode mode) {
+						nameAdapter.getCheckedItems().clear();
 					}
 				});
 				listView.setItemChecked(arg2, true);

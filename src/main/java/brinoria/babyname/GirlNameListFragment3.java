@@ -118,6 +118,8 @@ public class GirlNameListFragment3 extends Fragment {
                         // The title uses the list's checked count, while the adapter keeps its own
                         // selection set. Sharing reads the adapter's set, so both must be toggled
                         // together.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         mode.setTitle(listView.getCheckedItemCount() + " Selected");
                         adapter.toggleChecked(position);
                     }
@@ -177,6 +179,7 @@ public class GirlNameListFragment3 extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
+                        adapter.getCheckedItems().clear();
                     }
                 });
 

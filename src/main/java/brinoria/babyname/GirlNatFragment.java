@@ -149,6 +149,7 @@ public class GirlNatFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
+                        adapter.getCheckedItems().clear();
                     }
 
                     @Override
@@ -156,6 +157,8 @@ public class GirlNatFragment extends Fragment {
                         // The list counts its own checked items for the title, while the adapter
                         // tracks a separate set used by share. The checked flag is ignored, so
                         // every change must be reported once.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         mode.setTitle(listView.getCheckedItemCount() + " Selected");
                         adapter.toggleChecked(position);
                     }

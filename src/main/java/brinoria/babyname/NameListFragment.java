@@ -161,7 +161,7 @@ public class NameListFragment extends Fragment {
 
 					@Override
 					public void onDestroyActionMode(ActionMode mode) {
-
+						adapter.getCheckedItems().clear();
 					}
 				});
 				nameList.setItemChecked(pos, true);

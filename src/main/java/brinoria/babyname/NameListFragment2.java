@@ -122,6 +122,8 @@ public class NameListFragment2 extends Fragment {
                         // The adapter keeps its own checked set, and the share action reads from
                         // it. Toggling rather than setting relies on every check and uncheck
                         // arriving here exactly once.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         adapter.toggleChecked(position);
                     }
 
@@ -199,11 +201,9 @@ public class NameListFragment2 extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode mode) {
-                        // Here you can make any necessary updates to the activity
-                        // when
-                        // the CAB is removed. By default, selected items are
-                        // deselected/unchecked.
-
+                        // When the CAB is removed the list unchecks its own items, and the
+                        // adapter's checked set is cleared to match.
+                        adapter.getCheckedItems().clear();
                     }
 
                     @Override

@@ -115,6 +115,8 @@ public class NatMuslimFragment extends Fragment {
                         // Toggles the adapter's selection on each change without reading checked.
                         // Adapter and list selections agree only if every change arrives through
                         // this callback.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         adapter.toggleChecked(position);
                     }
 
@@ -178,6 +180,7 @@ public class NatMuslimFragment extends Fragment {
 
                     @Override
                     public void onDestroyActionMode(ActionMode actionMode) {
+                        adapter.getCheckedItems().clear();
                     }
                 });
                 listView.setItemChecked(position, true);

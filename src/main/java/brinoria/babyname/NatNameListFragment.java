@@ -106,6 +106,8 @@ public class NatNameListFragment  extends Fragment
                         mode.setTitle(listView.getCheckedItemCount()+" Selected");
                         // Toggles instead of using checked, so both selections agree only while
                         // each change arrives once per position.
+                        // The list drops its own checks unreported when the mode ends, so
+                        // onDestroyActionMode clears the adapter's set too.
                         adapter.toggleChecked(position);
                     }
                     @Override public boolean onActionItemClicked(ActionMode mode, MenuItem item)
@@ -159,7 +161,7 @@ public class NatNameListFragment  extends Fragment
                         return true;
                     }
 
-                    @Override public void onDestroyActionMode(ActionMode mode) { }
+                    @Override public void onDestroyActionMode(ActionMode mode) { adapter.getCheckedItems().clear(); }
 
                     // Nothing to refresh once the menu is created.
                     @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu)

@@ -106,6 +106,8 @@ public class TamilNameListFragment extends Fragment {
 						// The adapter keeps a separate position-keyed checked set that flips on
 						// every change, so it matches the ListView only if each change is reported
 						// once.
+						// The list drops its own checks unreported when the mode ends, so
+						// onDestroyActionMode clears the adapter's set too.
 						nameAdapter.toggleChecked(position);
 
 					}
@@ -175,7 +177,7 @@ public class TamilNameListFragment extends Fragment {
 
 					@Override
 					public void onDestroyActionMode(ActionMode mode) {
-
+						nameAdapter.getSelectedItems().clear();
 					}
 				});
 				listView.setItemChecked(arg2, true);

@@ -144,20 +144,38 @@ public class NamesTest {
         assertFalse(text, text.contains("பொருள்"));
     }
 
-    @Test
-    public void multiSelectSharesTheChosenNamesWithTheirMeanings() {
-        AppCompatActivity christian = list(religions(R.id.boyname, BoyReligion.class), R.id.christin, Boychristin.class, Boylistchristin.class);
-        ListView names = tab(christian, 0);
+    /** Long-presses the first row, checks the others, shares from the action mode: the shared text. */
+    private static String shareRows(Activity host, ListView names, int... rows) {
         // The long press itself starts the action mode with its row checked.
-        names.getOnItemLongClickListener().onItemLongClick(names, names.getChildAt(0), 0, 0);
-        names.setItemChecked(1, true);
+        names.getOnItemLongClickListener().onItemLongClick(names, names.getChildAt(rows[0]), rows[0], 0);
+        for (int k = 1; k < rows.length; k++) {
+            names.setItemChecked(rows[k], true);
+        }
         ActionMode mode = ReflectionHelpers.getField(names, "mChoiceActionMode");
-        assertEquals("2 Selected", mode.getTitle().toString());
-
+        assertEquals(rows.length + " Selected", mode.getTitle().toString());
         ActionMode.Callback callback = ReflectionHelpers.getField(names, "mMultiChoiceModeCallback");
         assertTrue(callback.onActionItemClicked(mode, mode.getMenu().findItem(R.id.share)));
+        return shared(host);
+    }
+
+    @Test
+    public void multiSelectSharesTheChosenNamesWithTheirMeanings() {
+        Activity religions = religions(R.id.boyname, BoyReligion.class);
+        AppCompatActivity christian = list(religions, R.id.christin, Boychristin.class, Boylistchristin.class);
+        ListView names = tab(christian, 0);
         // English names are shared as written, not read as Bamini codes.
-        assertEquals("பெயர்:\nKevin-அழகானவன்\nKenneth--", shared(christian));
+        assertEquals("பெயர்:\nKevin-அழகானவன்\nKenneth--", shareRows(christian, names, 0, 1));
+        // A second share sends just the name chosen for it.
+        assertEquals("பெயர்:\nKenneth--", shareRows(christian, names, 1));
+
+        AppCompatActivity hindu = list(religions, R.id.hintu, Girlhintu.class, Girllisthintu.class);
+        names = tab(hindu, 0);
+        shareRows(hindu, names, 0, 1);
+        assertEquals("பெயர்:\nகபிலன்--", shareRows(hindu, names, 1));
+        AppCompatActivity muslim = list(religions, R.id.muslim, Boymuslim.class, Boylistmuslim.class);
+        names = tab(muslim, 0);
+        shareRows(muslim, names, 0, 1);
+        assertEquals("பெயர்:\nகலீல்--", shareRows(muslim, names, 1));
     }
 
     @Test
