@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -206,6 +207,8 @@ public class HomeTest {
         controller.pause().resume();
         MainActivity home = controller.get();
         assertEquals("Brinoria Job Search,Govt.& Private Jobs-Tamilnadu", ((TextView) home.findViewById(R.id.title_cat)).getText().toString());
+        // The first bind (type 0) set the calendar logo; this one's logo replaces it.
+        assertEquals(R.drawable.jobs, shadowOf(((ImageView) home.findViewById(R.id.smliling)).getDrawable()).getCreatedFromResId());
         home.findViewById(R.id.linn).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=brinoria.jobs.career.placement&referrer=utm_source%3DBABY_NAMES",
                 shadowOf(home).getNextStartedActivity().getDataString());
