@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +75,8 @@ public class ExtrasTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void twinsGirlTamilTabOpensTheTappedPair() {
         MainActivity home = TestApp.startHome();
         home.findViewById(R.id.twin_names).performClick();
@@ -101,6 +105,7 @@ public class ExtrasTest {
         ViewPager pager = page.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/2", text(page, R.id.count));
+        TestApp.assertTitleAndCounterShow(page, R.id.txttool1, R.id.sharefinal1);
         View shown = pageWith(pager, R.id.txt1, "பெயர் : மலர்");
         assertEquals("பொருள் : நிலவு", ((TextView) shown.findViewById(R.id.txt4)).getText().toString());
 

@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -122,9 +124,12 @@ public class NamesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void namePageCountsPagesShowsStarsAndShares() {
         AppCompatActivity hindu = list(religions(R.id.boyname, BoyReligion.class), R.id.hintu, Girlhintu.class, Girllisthintu.class);
         Resultboy page = tap(hindu, tab(hindu, 0), 0, Resultboy.class);
+        TestApp.assertTitleAndCounterShow(page, R.id.txttool, R.id.favorite);
         page.findViewById(R.id.sharefinal).performClick();
         String text = shared(page);
         assertTrue(text, text.contains("பெயர் : கதிரவன்\n\nபொருள் : சூரியன்\n\nநட்சத்திரம் : திருவாதிரை"
@@ -138,6 +143,7 @@ public class NamesTest {
         pager.computeScroll();
         // The second name has no meaning ("-"): its meaning lines are hidden and left out of the share.
         assertEquals("2/2 கபிலன் திருவாதிரை", shown(page));
+        TestApp.assertTitleAndCounterShow(page, R.id.txttool, R.id.favorite);
         page.findViewById(R.id.sharefinal).performClick();
         text = shared(page);
         assertTrue(text, text.contains("பெயர் : கபிலன்\n\nநட்சத்திரம் : திருவாதிரை"));

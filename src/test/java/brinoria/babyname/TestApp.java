@@ -1,11 +1,14 @@
 package brinoria.babyname;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 
 import org.robolectric.Robolectric;
@@ -47,6 +50,19 @@ final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A name page's toolbar title stands whole left of the given button, and its page counter is
+     * as wide as its text. Widths are real only in the NATIVE graphics mode.
+     */
+    static void assertTitleAndCounterShow(android.app.Activity page, int titleId, int buttonId) {
+        TextView title = page.findViewById(titleId);
+        assertTrue("title under its buttons", title.getRight() <= page.findViewById(buttonId).getLeft());
+        assertTrue("title cut off", title.getTop() >= 0 && title.getBottom() <= ((View) title.getParent()).getHeight()
+                && title.getLayout().getHeight() <= title.getHeight());
+        TextView count = page.findViewById(R.id.count);
+        assertTrue("counter hidden", count.getWidth() >= count.getPaint().measureText(count.getText().toString()));
     }
 
     /** The activity that the given one started last, built and shown. */
