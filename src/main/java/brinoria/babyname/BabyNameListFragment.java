@@ -116,7 +116,7 @@ public class BabyNameListFragment extends Fragment {
                             // Keys are adapter positions, and only entries whose value is true are
                             // shared.
                             SparseBooleanArray selected = adapter.getCheckedItems();
-                            for (byte i = 0; i < selected.size(); i++) {
+                            for (int i = 0; i < selected.size(); i++) {
                                 if (selected.valueAt(i)) {
                                     String selectedItem = adapter.getItem(selected.keyAt(i));
                                     // Single quotes are doubled so names containing an apostrophe
@@ -125,6 +125,7 @@ public class BabyNameListFragment extends Fragment {
                                     c.moveToFirst();
                                     String nam = c.getString(c.getColumnIndex("Name"));
                                     String Mean = c.getString(c.getColumnIndex("Meaning"));
+                                    c.close();
                                     // The English name is shared as stored: FontConverter would
                                     // read its letters as Bamini codes.
                                     String convertname = nam;
@@ -169,7 +170,7 @@ public class BabyNameListFragment extends Fragment {
                     }
                 });
                 listView.setItemChecked(position, true);
-                return false;
+                return true;
             }
         });
 
@@ -210,6 +211,7 @@ public class BabyNameListFragment extends Fragment {
         } else {
             emptyText.setVisibility(View.VISIBLE);
         }
+        cursor.close();
     }
     @Override
     public void onResume() {

@@ -99,8 +99,8 @@ public class BoyMuslimFragment extends Fragment {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view,
                                            final int position, long id) {
-                // The first long press switches the list to modal multi-choice. Returning false
-                // leaves the long press unconsumed.
+                // The first long press switches the list to modal multi-choice. Returning true
+                // consumes the long press, so no click follows it.
                 listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
                     @Override
@@ -135,7 +135,7 @@ public class BoyMuslimFragment extends Fragment {
                             case R.id.share:
 
                                 // Collect name and meaning of every checked row
-                                byte i = 0;
+                                int i = 0;
                                 String nameMean = "";
                                 String name = null, meaning = null;
                                 SparseBooleanArray sp1 = adapter.getSelectedItems();
@@ -149,6 +149,7 @@ public class BoyMuslimFragment extends Fragment {
                                         cname.moveToFirst();
                                         name = cname.getString(cname.getColumnIndex("Name"));
                                         meaning = cname.getString(cname.getColumnIndex("Meaning"));
+                                        cname.close();
                                         // Each checked row adds one line. Rows A (meaning x) and B
                                         // (meaning y) give "\nA-x\nB-y" after conversion, which
                                         // follows the label below.
@@ -176,7 +177,7 @@ public class BoyMuslimFragment extends Fragment {
                     }
                 });
                 listView.setItemChecked(position, true);
-                return false;
+                return true;
             }
         });
 
@@ -227,6 +228,7 @@ public class BoyMuslimFragment extends Fragment {
             favoriteText.setVisibility(View.VISIBLE);
 
         }
+        cur_selectedname.close();
     }
 
     @Override

@@ -118,7 +118,7 @@ public class BoyNameListFragment extends Fragment
                             SparseBooleanArray selected = adapter.getSelectedItems();
                             String mytext="";
                             short size = (short) selected.size();
-                            for(byte i = 0; i < size; i++)
+                            for(int i = 0; i < size; i++)
                             {
                                 if(selected.valueAt(i))
                                 {
@@ -133,6 +133,7 @@ public class BoyNameListFragment extends Fragment
                                     final String isEn = cs.getString(cs.getColumnIndex("Name"));
                                     final String name = FontConverter.convert(0, isEn);
                                     final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    cs.close();
                                     String mea = FontConverter.convert(0, isEg);
                                     // Two selected rows give "\nA-x\nB-y", shared as
                                     // "பெயர்:\nA-x\nB-y".
@@ -168,7 +169,7 @@ public class BoyNameListFragment extends Fragment
                     }
                 });
                 listView.setItemChecked(p3, true);
-                return false;
+                return true;
             }
         });
         return rootView;
@@ -213,6 +214,7 @@ public class BoyNameListFragment extends Fragment
         {
             txtemptyfav.setVisibility(View.VISIBLE);
         }
+        cs.close();
     }
 
     @Override

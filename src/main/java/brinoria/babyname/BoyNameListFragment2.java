@@ -82,8 +82,8 @@ public class BoyNameListFragment2 extends Fragment {
 
 			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				// Multi-select is armed only from this long-click listener; returning false leaves
-				// the event unconsumed.
+				// Multi-select is armed only from this long-click listener; returning true consumes
+				// the event, so no click follows it.
 				listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
 				listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
 
@@ -108,7 +108,7 @@ public class BoyNameListFragment2 extends Fragment {
 
 							Cursor cur;
 							String msg = "";
-							for (byte i = 0; i < checkedItems.size(); i++) {
+							for (int i = 0; i < checkedItems.size(); i++) {
 								if (checkedItems.valueAt(i)) {
 									// Keys are positions of checked rows, since unchecked ones are
 									// deleted from the set.
@@ -122,6 +122,7 @@ public class BoyNameListFragment2 extends Fragment {
 											.getColumnIndex("Name"));
 									String msgs = cur.getString(cur
 											.getColumnIndex("Meaning"));
+									cur.close();
 									// Example: checking two names gives the prefix plus
 									// "\nA-x\nB-y", with each part passed through TextConverter.
 									msg = msg + "\n" + FontConverter.convert(0, name) + "-"
@@ -168,7 +169,7 @@ public class BoyNameListFragment2 extends Fragment {
 					}
 				});
 				listView.setItemChecked(arg2, true);
-				return false;
+				return true;
 			}
 		});
 		return x;
@@ -187,6 +188,7 @@ public class BoyNameListFragment2 extends Fragment {
 		// When nothing matches, names is left as it was and the empty message is shown over it.
 		if (cur.getCount() != 0) {
 			names.clear();
+			languageFlags.clear();
 			emptyText.setVisibility(View.GONE);
 			// moveToFirst succeeds because the count is non-zero, which makes the do/while safe.
 			cur.moveToFirst();
@@ -210,6 +212,7 @@ public class BoyNameListFragment2 extends Fragment {
 		} else {
 			emptyText.setVisibility(View.VISIBLE);
 		}
+		cur.close();
 	}
 
 	String savedName = "", savedLetter = "", lang = "";

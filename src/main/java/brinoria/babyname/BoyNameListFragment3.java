@@ -102,8 +102,8 @@ public class BoyNameListFragment3 extends Fragment {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Modal multi-select is set only inside this handler. Returning false leaves the
-                // press unconsumed.
+                // Modal multi-select is set only inside this handler. Returning true consumes the
+                // press, so no click follows it.
                 listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
                     @Override
@@ -135,7 +135,7 @@ public class BoyNameListFragment3 extends Fragment {
                             // skipped.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
-                            for (byte i = 0; i < (short) selected.size(); i++) {
+                            for (int i = 0; i < (short) selected.size(); i++) {
                                 if (selected.valueAt(i)) {
                                     String selecteditem = adapter.getItem(selected.keyAt(i));
                                     // Quotes are doubled so names containing an apostrophe stay inside the literal
@@ -143,6 +143,7 @@ public class BoyNameListFragment3 extends Fragment {
                                     query.moveToFirst();
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
+                                    query.close();
                                     // Each shared row becomes a newline followed by name, dash and
                                     // meaning; the English name as stored (FontConverter would read
                                     // its letters as Bamini codes), the meaning converted with
@@ -168,7 +169,7 @@ public class BoyNameListFragment3 extends Fragment {
                     }
                 });
                 listView.setItemChecked(position, true);
-                return false;
+                return true;
             }
         });
 
@@ -219,5 +220,6 @@ public class BoyNameListFragment3 extends Fragment {
         }
         else
             emptyView.setVisibility(View.VISIBLE);
+        query.close();
     }
 }

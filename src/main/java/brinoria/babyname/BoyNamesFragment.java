@@ -101,7 +101,7 @@ public class BoyNamesFragment extends Fragment {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Modal multi-choice stays set once enabled, and each long press replaces the
-                // listener. Returning false leaves the press unconsumed.
+                // listener. Returning true consumes the press.
                 listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
 
@@ -131,16 +131,17 @@ public class BoyNamesFragment extends Fragment {
                                     String subject;
                                     String meaning;
                                     short selected = (short) sp.size();
-                                    for (byte j = 0; j < selected; j++) {
+                                    for (int j = 0; j < selected; j++) {
                                         // Only entries holding true are shared; false entries are
                                         // passed over.
                                         if (sp.valueAt(j) == true) {
                                             String name = adapter.getItem(sp.keyAt(j));
                                             Cursor cursor;
-                                            cursor = dbHelper.query("select name,meaning from baby_names where Name= '" + name + "'");
+                                            cursor = dbHelper.query("select name,meaning from baby_names where Name= ?", new String[]{name});
                                             cursor.moveToFirst();
                                             subject = cursor.getString(cursor.getColumnIndex("Name"));
                                             meaning = cursor.getString(cursor.getColumnIndex("Meaning"));
+                                            cursor.close();
                                             // Each pick adds "\nname-meaning", giving the prefix
                                             // plus "\nA-x\nB-y" for two names, or just the prefix
                                             // when none are true.
@@ -185,7 +186,7 @@ public class BoyNamesFragment extends Fragment {
                     }
                 });
                 listView.setItemChecked(i, true);
-                return false;
+                return true;
             }
         });
 

@@ -114,7 +114,7 @@ public class BoyNamesFragment2 extends Fragment {
 							// Each checked name is looked up again to fetch its meaning. Each one
 							// adds a newline and a "name-meaning" pair, both passed through
 							// FontConverter mode 0, so two checked rows add two lines.
-							for (byte i = 0; i < checkedItems.size(); i++) {
+							for (int i = 0; i < checkedItems.size(); i++) {
 								if (checkedItems.valueAt(i)) {
 									String strvalue = adapter.getItem(checkedItems.keyAt(i));
 
@@ -125,6 +125,7 @@ public class BoyNamesFragment2 extends Fragment {
 									String kn = cursorq1.getString(cursorq1.getColumnIndex("Name"));
 
 									String ms = cursorq1.getString(cursorq1.getColumnIndex("Meaning"));
+									cursorq1.close();
 
 									data = data + "\n" + FontConverter.convert(0, kn) + "-" + FontConverter.convert(0, ms);
 								}
@@ -167,7 +168,7 @@ public class BoyNamesFragment2 extends Fragment {
 					}
 				});
 				nameList.setItemChecked(pos, true);
-				return false;
+				return true;
 			}
 		});
 
@@ -207,6 +208,7 @@ public class BoyNamesFragment2 extends Fragment {
 		} else {
 			emptyView.setVisibility(View.VISIBLE);
 		}
+		crs.close();
 	}
 
 	@Override

@@ -88,7 +88,7 @@ public class BoyNatFragment extends Fragment {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Once switched, the list stays in modal multi-choice mode, and each long press
-                // installs a fresh listener. Returning false leaves the press unconsumed.
+                // installs a fresh listener. Returning true consumes the press.
                 listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
 
@@ -113,16 +113,17 @@ public class BoyNatFragment extends Fragment {
                                 String subject;
                                 String meaning;
                                 short selected = (short) sp.size();
-                                for (byte j = 0; j < selected; j++) {
+                                for (int j = 0; j < selected; j++) {
                                     // Only entries whose value is true are shared; entries holding
                                     // false are skipped.
                                     if (sp.valueAt(j) == true) {
                                         String name = adapter.getItem(sp.keyAt(j));
                                         Cursor cursor;
-                                        cursor = dbHelper.query("select name,meaning from baby_names where Name= '" + name + "'");
+                                        cursor = dbHelper.query("select name,meaning from baby_names where Name= ?", new String[]{name});
                                         cursor.moveToFirst();
                                         subject = cursor.getString(cursor.getColumnIndex("Name"));
                                         meaning = cursor.getString(cursor.getColumnIndex("Meaning"));
+                                        cursor.close();
                                         // Each selected name adds a line "\nname-meaning", so
                                         // picking two gives the prefix followed by "\nA-x\nB-y".
                                         // With nothing selected, only the prefix is sent.
@@ -163,7 +164,7 @@ public class BoyNatFragment extends Fragment {
                     }
                 });
                 listView.setItemChecked(i, true);
-                return false;
+                return true;
             }
         });
 
@@ -200,6 +201,7 @@ public void loadNames(String gendernat,String letternat,String langnat){
     } else {
         emptyView.setVisibility(View.VISIBLE);
     }
+    cursor1.close();
 }
     @Override
     public void onResume() {

@@ -100,7 +100,7 @@ public class BoyNativeNameListFragment extends Fragment {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Multi-select is enabled only from inside this long-press handler, which returns
-                // false.
+                // true, so no click follows the press.
                 listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
                     @Override
@@ -132,7 +132,7 @@ public class BoyNativeNameListFragment extends Fragment {
                             // positions.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
-                            for (byte i = 0; i < (short) selected.size(); i++) {
+                            for (int i = 0; i < (short) selected.size(); i++) {
                                 if (selected.valueAt(i)) {
                                     String selecteditem = adapter.getItem(selected.keyAt(i));
                                     // Quotes are doubled so names containing an apostrophe stay inside the literal
@@ -140,6 +140,7 @@ public class BoyNativeNameListFragment extends Fragment {
                                     query.moveToFirst();
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
+                                    query.close();
                                     // Appends a newline and "name-meaning" for each row: the
                                     // English name as stored, the meaning through FontConverter.
                                     msg = msg + "\n" + name + "-" + FontConverter.convert(0, meaning);
@@ -163,7 +164,7 @@ public class BoyNativeNameListFragment extends Fragment {
                     }
                 });
                 listView.setItemChecked(position, true);
-                return false;
+                return true;
             }
         });
         return rootView;
@@ -209,6 +210,7 @@ public class BoyNativeNameListFragment extends Fragment {
             listView.setAdapter(adapter);
         } else
             emptyView.setVisibility(View.VISIBLE);
+        query.close();
     }
 
 }

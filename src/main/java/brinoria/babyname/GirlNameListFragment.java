@@ -124,7 +124,7 @@ public class GirlNameListFragment extends Fragment
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String mytext="";
                             short size = (short) selected.size();
-                            for(byte i = 0; i < size; i++)
+                            for(int i = 0; i < size; i++)
                             {
                                 if(selected.valueAt(i))
                                 {
@@ -139,6 +139,7 @@ public class GirlNameListFragment extends Fragment
                                     final String isEn = cs.getString(cs.getColumnIndex("Name"));
                                     final String name = FontConverter.convert(0, isEn);
                                     final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    cs.close();
                                     String mea = FontConverter.convert(0, isEg);
                                     // Two selected rows give "\nA-x\nB-y".
                                     mytext=mytext+"\n"+name+"-"+mea;
@@ -175,7 +176,7 @@ public class GirlNameListFragment extends Fragment
                     }
                 });
                 listView.setItemChecked(p3, true);
-                return false;
+                return true;
             }
         });
         return rootView;
@@ -220,6 +221,7 @@ public class GirlNameListFragment extends Fragment
         {
             txtemptyfav.setVisibility(View.VISIBLE);
         }
+        cs.close();
     }
 
     @Override

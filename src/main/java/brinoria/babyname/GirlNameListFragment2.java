@@ -80,7 +80,7 @@ public class GirlNameListFragment2 extends Fragment {
 			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
 				// Modal multiple choice is switched on only from this listener, and returning
-				// false leaves the long press unconsumed.
+				// true consumes the long press, so no click follows it.
 				listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
 				listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
 
@@ -106,7 +106,7 @@ public class GirlNameListFragment2 extends Fragment {
 									.getCheckedItems();
 							Cursor cur;
 							String msg = "";
-							for (byte i = 0; i < checkedItems.size(); i++) {
+							for (int i = 0; i < checkedItems.size(); i++) {
 								if (checkedItems.valueAt(i)) {
 									// setChecked stores only true entries, so every key here is a
 									// checked row position.
@@ -120,6 +120,7 @@ public class GirlNameListFragment2 extends Fragment {
 											.getColumnIndex("Name"));
 									String msgs = cur.getString(cur
 											.getColumnIndex("Meaning"));
+									cur.close();
 									// Each checked name adds one line "\n<name>-<meaning>"; two
 									// checked names give the prefix followed by two such lines.
 									msg = msg + "\n" + FontConverter.convert(0, name) + "-"
@@ -164,7 +165,7 @@ public class GirlNameListFragment2 extends Fragment {
 					}
 				});
 				listView.setItemChecked(arg2, true);
-				return false;
+				return true;
 			}
 		});
 
@@ -185,6 +186,7 @@ public class GirlNameListFragment2 extends Fragment {
 		// With no rows, names keeps its previous entries and only the empty message is shown.
 		if (cur.getCount() != 0) {
 			names.clear();
+			languageFlags.clear();
 			emptyText.setVisibility(View.GONE);
 			cur.moveToFirst();
 			// The do/while is valid because the count is non-zero, so moveToFirst lands on a row.

@@ -109,8 +109,8 @@ public class GirlNameListFragment3 extends Fragment {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // Modal multi-select is switched on only inside this handler. Returning false
-                // leaves the long press unconsumed.
+                // Modal multi-select is switched on only inside this handler. Returning true
+                // consumes the long press, so no click follows it.
                 listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
                     @Override
@@ -145,7 +145,7 @@ public class GirlNameListFragment3 extends Fragment {
                             // only rows still selected are shared.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
-                            for (byte i = 0; i < (short) selected.size(); i++) {
+                            for (int i = 0; i < (short) selected.size(); i++) {
                                 if (selected.valueAt(i)) {
                                     // Each selected name is looked up again to get its meaning,
                                     // using the columns named Name and Meaning.
@@ -155,6 +155,7 @@ public class GirlNameListFragment3 extends Fragment {
                                     query.moveToFirst();
                                     String name = query.getString(query.getColumnIndex("Name"));
                                     String meaning = query.getString(query.getColumnIndex("Meaning"));
+                                    query.close();
                                     // Every entry adds one line of the form newline, name, dash,
                                     // meaning. The English name is shared as stored (FontConverter
                                     // would read its letters as Bamini codes); the meaning goes
@@ -184,7 +185,7 @@ public class GirlNameListFragment3 extends Fragment {
                 });
 
                 listView.setItemChecked(position, true);
-                return false;
+                return true;
             }
         });
 
@@ -240,5 +241,6 @@ public class GirlNameListFragment3 extends Fragment {
         }
         else
             emptyView.setVisibility(View.VISIBLE);
+        query.close();
     }
 }

@@ -88,7 +88,7 @@ public class GirlNatFragment extends Fragment {
             public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 // Modal multi-choice persists on the list after the first long press, and the
-                // listener is replaced on every long press. Returning false does not consume the
+                // listener is replaced on every long press. Returning true consumes the
                 // press.
                 listView.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
@@ -114,16 +114,17 @@ public class GirlNatFragment extends Fragment {
                                 String subject;
                                 String meaning;
                                 short selected = (short) sp.size();
-                                for (byte j = 0; j < selected; j++) {
+                                for (int j = 0; j < selected; j++) {
                                     // Skips entries whose value is false, so only currently
                                     // selected positions are shared.
                                     if (sp.valueAt(j) == true) {
                                         String name = adapter.getItem(sp.keyAt(j));
                                         Cursor cursor;
-                                        cursor = dbHelper.query("select name,meaning from baby_names where Name= '" + name + "'");
+                                        cursor = dbHelper.query("select name,meaning from baby_names where Name= ?", new String[]{name});
                                         cursor.moveToFirst();
                                         subject = cursor.getString(cursor.getColumnIndex("Name"));
                                         meaning = cursor.getString(cursor.getColumnIndex("Meaning"));
+                                        cursor.close();
                                         // Builds one "\nname-meaning" line per selection; for
                                         // example, two picks give the prefix plus "\nA-x\nB-y". An
                                         // empty selection shares only the prefix.
@@ -164,7 +165,7 @@ public class GirlNatFragment extends Fragment {
                     }
                 });
                 listView.setItemChecked(i, true);
-                return false;
+                return true;
             }
         });
 
@@ -201,6 +202,7 @@ public class GirlNatFragment extends Fragment {
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }
+        cursor1.close();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class NameListFragment extends Fragment {
 										   int pos, long id) {
 
 				// Only the first long press reaches this code. It turns on modal multi-choice, and
-				// returning false leaves the press for the list to handle.
+				// returning true consumes the press, so no click follows it.
 				nameList.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
 				// Set the CAB callback
 				nameList.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
@@ -109,7 +109,7 @@ public class NameListFragment extends Fragment {
 
 							// Only entries whose value is true are shared. Each one adds a newline
 							// and a converted "name-meaning" pair.
-							for (byte i = 0; i < checkedItems.size(); i++) {
+							for (int i = 0; i < checkedItems.size(); i++) {
 								if (checkedItems.valueAt(i)) {
 									String strvalue = adapter.getItem(checkedItems.keyAt(i));
 
@@ -122,6 +122,7 @@ public class NameListFragment extends Fragment {
 									String kn = cursorq1.getString(cursorq1.getColumnIndex("Name"));
 
 									String ms = cursorq1.getString(cursorq1.getColumnIndex("Meaning"));
+									cursorq1.close();
 
 									data = data + "\n" + FontConverter.convert(0, kn) + "-" + FontConverter.convert(0, ms);
 								}
@@ -165,7 +166,7 @@ public class NameListFragment extends Fragment {
 					}
 				});
 				nameList.setItemChecked(pos, true);
-				return false;
+				return true;
 			}
 		});
 
@@ -212,6 +213,7 @@ public class NameListFragment extends Fragment {
 
 			emptyView.setVisibility(View.VISIBLE);
 		}
+		crs.close();
 	}
 
 	@Override

@@ -138,7 +138,7 @@ public class NameListFragment2 extends Fragment {
                                 String selectedItems = "";
                                 short selectedSize = (short) selected.size();
 
-                                for (byte i = 0; i < selectedSize; i++) {
+                                for (int i = 0; i < selectedSize; i++) {
                                     // getCheckedItems can hold entries whose value is false. Only
                                     // true entries are shared.
                                     if (selected.valueAt(i)) {
@@ -159,6 +159,7 @@ public class NameListFragment2 extends Fragment {
                                         String meaning = cursor
                                                 .getString(cursor
                                                         .getColumnIndex("Meaning"));
+                                        cursor.close();
 
                                         // Each entry starts on a new line as "name-meaning". Two
                                         // selections give "\nA-x\nB-y" after formatting.
@@ -215,7 +216,7 @@ public class NameListFragment2 extends Fragment {
                 });
 
                 listView.setItemChecked(position, true);
-                return false;
+                return true;
 
             }
         });
@@ -275,6 +276,7 @@ public class NameListFragment2 extends Fragment {
             emptyText.setVisibility(View.VISIBLE);
         }
 
+        cursor.close();
     }
 
     @Override

@@ -105,8 +105,8 @@ public class NatMuslimFragment extends Fragment {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view,
                                            final int position, long id) {
-                // The first long press puts the list into modal multi-choice. Returning false
-                // leaves the event unconsumed.
+                // The first long press puts the list into modal multi-choice. Returning true
+                // consumes the event, so no click follows it.
                 listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
                 listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
                     @Override
@@ -141,7 +141,7 @@ public class NatMuslimFragment extends Fragment {
                             case R.id.share:
 
                                 // Collect name and meaning of every checked row
-                                byte i = 0;
+                                int i = 0;
                                 String nameMean = "";
                                 String name = null, meaning = null;
                                 SparseBooleanArray sp1 = adapter.getCheckedItems();
@@ -155,6 +155,7 @@ public class NatMuslimFragment extends Fragment {
                                         cname.moveToFirst();
                                         name = cname.getString(cname.getColumnIndex("Name"));
                                         meaning = cname.getString(cname.getColumnIndex("Meaning"));
+                                        cname.close();
                                         // One line per checked row. For rows A (meaning x) and B
                                         // (meaning y) the text becomes "\nA-x\nB-y" after
                                         // conversion.
@@ -184,7 +185,7 @@ public class NatMuslimFragment extends Fragment {
                     }
                 });
                 listView.setItemChecked(position, true);
-                return false;
+                return true;
             }
         });
 
@@ -236,6 +237,7 @@ public class NatMuslimFragment extends Fragment {
             favoriteText.setVisibility(View.VISIBLE);
 
         }
+        cur_selectedname.close();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class NatNameListFragment  extends Fragment
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String mytext="";
                             short size = (short) selected.size();
-                            for(byte i = 0; i < size; i++)
+                            for(int i = 0; i < size; i++)
                             {
                                 if(selected.valueAt(i))
                                 {
@@ -134,6 +134,7 @@ public class NatNameListFragment  extends Fragment
                                     final String isEn = cs.getString(cs.getColumnIndex("Name"));
                                     final String name = FontConverter.convert(0, isEn);
                                     final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    cs.close();
                                     String mea = FontConverter.convert(0, isEg);
                                     // Two selected rows give "\nA-x\nB-y", shared as
                                     // "பெயர்:\nA-x\nB-y".
@@ -170,7 +171,7 @@ public class NatNameListFragment  extends Fragment
                     }
                 });
                 listView.setItemChecked(p3, true);
-                return false;
+                return true;
             }
         });
         return rootView;
@@ -214,6 +215,7 @@ public class NatNameListFragment  extends Fragment
         {
             txtemptyfav.setVisibility(View.VISIBLE);
         }
+        cs.close();
     }
 
     @Override

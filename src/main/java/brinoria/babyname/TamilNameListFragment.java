@@ -93,8 +93,8 @@ public class TamilNameListFragment extends Fragment {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				// Modal multi-select is enabled only here, and returning false leaves the long
-				// press unconsumed.
+				// Modal multi-select is enabled only here, and returning true consumes the long
+				// press, so no click follows it.
 				listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
 				listView.setMultiChoiceModeListener(new AbsListView.MultiChoiceModeListener() {
 
@@ -121,7 +121,7 @@ public class TamilNameListFragment extends Fragment {
 
 							Cursor cur;
 							String msg = "";
-							for (byte i = 0; i < checkedItems.size(); i++) {
+							for (int i = 0; i < checkedItems.size(); i++) {
 								if (checkedItems.valueAt(i)) {
 									// Every key is a checked row position, since the adapter
 									// deletes unchecked entries.
@@ -135,6 +135,7 @@ public class TamilNameListFragment extends Fragment {
 											.getColumnIndex("Name"));
 									String msgs = cur.getString(cur
 											.getColumnIndex("Meaning"));
+									cur.close();
 									// Each checked name adds one line "\n<name>-<meaning>" after
 									// the "பெயர்:" prefix; three names give three lines.
 									msg = msg + "\n" + FontConverter.convert(0, name) + "-"
@@ -181,7 +182,7 @@ public class TamilNameListFragment extends Fragment {
 					}
 				});
 				listView.setItemChecked(arg2, true);
-				return false;
+				return true;
 			}
 		});
 		return x;
@@ -230,6 +231,7 @@ public class TamilNameListFragment extends Fragment {
 		} else {
 			emptyText.setVisibility(View.VISIBLE);
 		}
+		cur.close();
 	}
 
 	@Override

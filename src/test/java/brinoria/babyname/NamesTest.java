@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.ActionMode;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -88,13 +86,6 @@ public class NamesTest {
         return text.toString();
     }
 
-    /** The text that the last chooser was handed. */
-    private static String shared(Activity from) {
-        Intent chooser = shadowOf(from).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-    }
-
     @Test
     public void girlNamesByReligionAndLetterReachTheirPages() {
         Activity religions = religions(R.id.girlname, GirlReligion.class);
@@ -131,7 +122,7 @@ public class NamesTest {
         Resultboy page = tap(hindu, tab(hindu, 0), 0, Resultboy.class);
         TestApp.assertTitleAndCounterShow(page, R.id.txttool, R.id.favorite);
         page.findViewById(R.id.sharefinal).performClick();
-        String text = shared(page);
+        String text = TestApp.shared(page);
         assertTrue(text, text.contains("பெயர் : கதிரவன்\n\nபொருள் : சூரியன்\n\nநட்சத்திரம் : திருவாதிரை"
                 + "\n\nநட்சத்திர பலன்கள் : அறிவும் ஆராயும் திறனும் உடையவர்கள்."));
 
@@ -145,23 +136,9 @@ public class NamesTest {
         assertEquals("2/2 கபிலன் திருவாதிரை", shown(page));
         TestApp.assertTitleAndCounterShow(page, R.id.txttool, R.id.favorite);
         page.findViewById(R.id.sharefinal).performClick();
-        text = shared(page);
+        text = TestApp.shared(page);
         assertTrue(text, text.contains("பெயர் : கபிலன்\n\nநட்சத்திரம் : திருவாதிரை"));
         assertFalse(text, text.contains("பொருள்"));
-    }
-
-    /** Long-presses the first row, checks the others, shares from the action mode: the shared text. */
-    private static String shareRows(Activity host, ListView names, int... rows) {
-        // The long press itself starts the action mode with its row checked.
-        names.getOnItemLongClickListener().onItemLongClick(names, names.getChildAt(rows[0]), rows[0], 0);
-        for (int k = 1; k < rows.length; k++) {
-            names.setItemChecked(rows[k], true);
-        }
-        ActionMode mode = ReflectionHelpers.getField(names, "mChoiceActionMode");
-        assertEquals(rows.length + " Selected", mode.getTitle().toString());
-        ActionMode.Callback callback = ReflectionHelpers.getField(names, "mMultiChoiceModeCallback");
-        assertTrue(callback.onActionItemClicked(mode, mode.getMenu().findItem(R.id.share)));
-        return shared(host);
     }
 
     @Test
@@ -170,18 +147,18 @@ public class NamesTest {
         AppCompatActivity christian = list(religions, R.id.christin, Boychristin.class, Boylistchristin.class);
         ListView names = tab(christian, 0);
         // English names are shared as written, not read as Bamini codes.
-        assertEquals("பெயர்:\nKevin-அழகானவன்\nKenneth--", shareRows(christian, names, 0, 1));
+        assertEquals("பெயர்:\nKevin-அழகானவன்\nKenneth--", TestApp.shareRows(christian, names, 0, 1));
         // A second share sends just the name chosen for it.
-        assertEquals("பெயர்:\nKenneth--", shareRows(christian, names, 1));
+        assertEquals("பெயர்:\nKenneth--", TestApp.shareRows(christian, names, 1));
 
         AppCompatActivity hindu = list(religions, R.id.hintu, Girlhintu.class, Girllisthintu.class);
         names = tab(hindu, 0);
-        shareRows(hindu, names, 0, 1);
-        assertEquals("பெயர்:\nகபிலன்--", shareRows(hindu, names, 1));
+        TestApp.shareRows(hindu, names, 0, 1);
+        assertEquals("பெயர்:\nகபிலன்--", TestApp.shareRows(hindu, names, 1));
         AppCompatActivity muslim = list(religions, R.id.muslim, Boymuslim.class, Boylistmuslim.class);
         names = tab(muslim, 0);
-        shareRows(muslim, names, 0, 1);
-        assertEquals("பெயர்:\nகலீல்--", shareRows(muslim, names, 1));
+        TestApp.shareRows(muslim, names, 0, 1);
+        assertEquals("பெயர்:\nகலீல்--", TestApp.shareRows(muslim, names, 1));
     }
 
     @Test

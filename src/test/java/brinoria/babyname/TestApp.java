@@ -1,5 +1,6 @@
 package brinoria.babyname;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,13 +8,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.ActionMode;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ListView;
 import android.widget.TextView;
 
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -72,5 +79,40 @@ final class TestApp {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text that the last chooser was handed. */
+    static String shared(android.app.Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** Presses a row of the list as a finger does: down, held past the long-press time, up. */
+    static void longPress(ListView list, int row) {
+        // Frames run first, as they do before a finger comes down, so the list is laid out.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View child = list.getChildAt(row - list.getFirstVisiblePosition());
+        float x = child.getLeft() + child.getWidth() / 2f;
+        float y = child.getTop() + child.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses the first row, checks the others, shares from the action mode: the shared text. */
+    static String shareRows(android.app.Activity host, ListView names, int... rows) {
+        // The long press itself starts the action mode with its row checked.
+        longPress(names, rows[0]);
+        for (int k = 1; k < rows.length; k++) {
+            names.setItemChecked(rows[k], true);
+        }
+        ActionMode mode = ReflectionHelpers.getField(names, "mChoiceActionMode");
+        assertEquals(rows.length + " Selected", mode.getTitle().toString());
+        ActionMode.Callback callback = ReflectionHelpers.getField(names, "mMultiChoiceModeCallback");
+        assertTrue(callback.onActionItemClicked(mode, mode.getMenu().findItem(R.id.share)));
+        return shared(host);
     }
 }
