@@ -30,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.IntStream;
 
 /** Issue 4: names by birth star, the star table, sharing a star, special names. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,5 +218,50 @@ public class StarsTest {
         GirlNameListFragment2 list = fragment(special, GirlNameListFragment2.class);
         assertEquals(0, ((ListView) list.getView().findViewById(R.id.listfemale)).getCount());
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.txtfavorite).getVisibility());
+    }
+
+    /** The cursor that the list's own database helper handed out last. */
+    private static Cursor lastCursor(Fragment list) throws IllegalAccessException {
+        for (Field field : list.getClass().getDeclaredFields()) {
+            if (field.getType() == BabyNameDbHelper.class) {
+                field.setAccessible(true);
+                return ((BabyNameDbHelper) field.get(list)).cursor;
+            }
+        }
+        throw new AssertionError("no helper in " + list);
+    }
+
+    @Test
+    public void starListsShareManyNamesAndApostrophesAndCloseTheirCursors() throws Exception {
+        Stars stars = stars(1);
+        // More girls' names for the letter than a byte can count, and a name with an apostrophe.
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("baby.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        String insert = "insert into baby_names (Name, Meaning, Gender, Religion, letter, languages) values (?, '-', 'பெண்', ?, 'சு', ?)";
+        for (int i = 0; i < 128; i++) {
+            db.execSQL(insert, new Object[]{"சுதா" + i, "இந்து", "தமிழ்"});
+        }
+        db.execSQL(insert, new Object[]{"Su'ad", "கிறிஸ்துவர்", "கிறிஸ்துவர்"});
+        db.close();
+
+        Girllisthintunat girls = chooseGender(stars, R.id.txtgirl, Girllisthintunat.class);
+        List<Class<? extends Fragment>> tabs = Arrays.asList(NatNameListFragment.class, NameListFragment.class,
+                NameListFragment2.class, NatMuslimFragment.class, GirlNatFragment.class);
+        for (int i = 0; i < tabs.size(); i++) {
+            assertTrue(tabs.get(i).getSimpleName(), lastCursor(tab(girls, i, tabs.get(i))).isClosed());
+        }
+        Fragment tamil = tab(girls, 0, NatNameListFragment.class);
+        ListView names = tamil.getView().findViewById(R.id.listtamil);
+        String shared = TestApp.shareRows(girls, names, IntStream.range(0, names.getCount()).toArray());
+        assertTrue(shared, shared.startsWith("பெயர்:\nசுடர்விழி-") && shared.endsWith("\nசுதா127--"));
+        assertTrue(lastCursor(tamil).isClosed());
+        Fragment christian = tab(girls, 4, GirlNatFragment.class);
+        assertEquals("பெயர்:\nSu'ad--", TestApp.shareRows(girls, christian.getView().findViewById(R.id.listtamil), 1));
+        assertTrue(lastCursor(christian).isClosed());
+
+        Boylisthintunat boys = chooseGender(stars, R.id.txtboy, Boylisthintunat.class);
+        Fragment english = tab(boys, 2, BoyNativeNameListFragment.class);
+        assertTrue(lastCursor(english).isClosed());
+        assertEquals("பெயர்:\nSujith-நல்ல வெற்றியாளன்", TestApp.shareRows(boys, english.getView().findViewById(R.id.listtamil), 0));
+        assertTrue(lastCursor(english).isClosed());
     }
 }
