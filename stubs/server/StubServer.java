@@ -80,6 +80,12 @@ public class StubServer {
         return server;
     }
 
+    /** Stops the running server, as if it were down; the next start opens it again. */
+    public static synchronized void stop() {
+        running.stop(0);
+        running = null;
+    }
+
     private static void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

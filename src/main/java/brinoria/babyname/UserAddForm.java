@@ -653,6 +653,7 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 				nameValuePairs.add(new BasicNameValuePair("meaning", nameExplaination));
 
 
+				responseBody = null;
 				InputStream is = null;
 				try {
 					HttpClient httpclient = new DefaultHttpClient();
@@ -690,8 +691,8 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 					e.printStackTrace();
 				}
 
-				// This is sent whether or not the request and read succeeded. The UI side then
-				// parses whatever responseBody currently holds.
+				// This is sent whether or not the request and read succeeded. When either failed,
+				// responseBody is still null and the UI side shows no dialog.
 				handler.sendEmptyMessage(0);
 			}
 		}.start();

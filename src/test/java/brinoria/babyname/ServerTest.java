@@ -1,6 +1,7 @@
 package brinoria.babyname;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,18 @@ public class ServerTest {
         assertEquals(1, StubServer.names.size());
         already.findViewById(R.id.agreee).performClick();
         assertEquals("", ((EditText) again.findViewById(R.id.namedtxt)).getText().toString());
+    }
+
+    /** A send that cannot reach the server shows no answer, not the one the send before it got. */
+    @Test
+    public void addNameWithServerDownShowsNoEarlierAnswer() {
+        MainActivity home = TestApp.startHome();
+        fillForm(home, "Arif", "அறிவாளி").findViewById(R.id.sendbutton).performClick();
+        nextFormDialog(null);
+        StubServer.stop();
+        fillForm(home, "Aadhil", "நீதிமான்").findViewById(R.id.sendbutton).performClick();
+        TestApp.waitFor(() -> !AppUtils.progressDialog.isShowing());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.message11));
     }
 
     @Test
