@@ -79,7 +79,43 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
             // calls interstitialAd stays null, so onBackPressed closes the screen directly.
             AudienceNetworkAds.initialize(this);
             interstitialAd = new InterstitialAd(this, getString(R.string.Ins_Cat_exit));
-            interstitialAd.loadAd();
+            InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                    // Interstitial ad displayed callback
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // Interstitial dismissed callback
+
+                    PiranthaThethiPalangalView.this.finish();
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // Ad error callback
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    // Interstitial ad is loaded and ready to be displayed
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                    // Ad clicked callback
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    // Ad impression logged callback
+                }
+            };
+            interstitialAd.loadAd(
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
 
         } else {
             adPrefs.putInt(this, "Content_ads_shown", adPrefs.getInt(this, "Content_ads_shown") + 1);
@@ -259,48 +295,9 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
                     exit_Dialog.dismiss();
 
                     // Yes does not call finish here. The screen is finished only from
-                    // onInterstitialDismissed in the listener below. No only closes the dialog and
-                    // leaves the user on the current page.
+                    // onInterstitialDismissed in the listener that maybeShowAd loaded the ad with. No
+                    // only closes the dialog and leaves the user on the current page.
                     interstitialAd.show();
-
-                    InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
-                        @Override
-                        public void onInterstitialDisplayed(Ad ad) {
-                            // Interstitial ad displayed callback
-                        }
-
-                        @Override
-                        public void onInterstitialDismissed(Ad ad) {
-                            // Interstitial dismissed callback
-
-                            PiranthaThethiPalangalView.this.finish();
-                        }
-
-                        @Override
-                        public void onError(Ad ad, AdError adError) {
-                            // Ad error callback
-                        }
-
-                        @Override
-                        public void onAdLoaded(Ad ad) {
-                            // Interstitial ad is loaded and ready to be displayed
-                        }
-
-                        @Override
-                        public void onAdClicked(Ad ad) {
-                            // Ad clicked callback
-                        }
-
-                        @Override
-                        public void onLoggingImpression(Ad ad) {
-                            // Ad impression logged callback
-                        }
-                    };
-
-                    interstitialAd.loadAd(
-                            interstitialAd.buildLoadAdConfig()
-                                    .withAdListener(interstitialAdListener)
-                                    .build());
                 }
             });
             btnNo.setOnClickListener(new View.OnClickListener() {

@@ -358,42 +358,8 @@ public class Raasi_Full_Details extends AppCompatActivity {
                 public void onClick(View view) {
                     dialog.dismiss();
                     // Choosing yes does not finish the activity itself. Finishing is left to
-                    // onInterstitialDismissed of the listener attached below.
+                    // onInterstitialDismissed of the listener updateDownPageCount loaded the ad with.
                     interstitialAd.show();
-                    InterstitialAdListener adListener = new InterstitialAdListener() {
-                        @Override
-                        public void onInterstitialDisplayed(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void onInterstitialDismissed(Ad ad) {
-                            // The screen closes only after the user dismisses the ad, so the ad is
-                            // never shown over a finished activity.
-                            Raasi_Full_Details.this.finish();
-                        }
-
-                        @Override
-                        public void onError(Ad ad, AdError adError) {
-
-                        }
-
-                        @Override
-                        public void onAdLoaded(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void onAdClicked(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void onLoggingImpression(Ad ad) {
-
-                        }
-                    };
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                 }
             });
             No.setOnClickListener(new View.OnClickListener() {
@@ -445,7 +411,40 @@ public class Raasi_Full_Details extends AppCompatActivity {
             // loaded.
             AudienceNetworkAds.initialize(Raasi_Full_Details.this);
             interstitialAd = new InterstitialAd(Raasi_Full_Details.this, getString(R.string.Ins_Cat_exit));
-            interstitialAd.loadAd();
+            InterstitialAdListener adListener = new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // The screen closes only after the user dismisses the ad, so the ad is
+                    // never shown over a finished activity.
+                    Raasi_Full_Details.this.finish();
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+
+                }
+            };
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
         } else {
             prefs.putInt(Raasi_Full_Details.this, "Content_ads_shown", (prefs.getInt(Raasi_Full_Details.this, "Content_ads_shown") + 1));
         }

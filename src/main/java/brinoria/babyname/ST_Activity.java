@@ -156,7 +156,43 @@ public class ST_Activity extends AppCompatActivity {
             System.out.println("======bbb showAdWithDelay " + "-call ");
 
             interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-            interstitialAd.loadAd();
+            InterstitialAdListener j1 = new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+
+                    if (prefs.getInt(ST_Activity.this, "Noti_add") == 1) {
+                        Intent intent = new Intent(ST_Activity.this, MainActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        finish();
+                    }
+
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) {
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                }
+            };
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(j1).build());
         } else {
             prefs.putInt(ST_Activity.this, "noti_intertial_show", (prefs.getInt(this, "noti_intertial_show")) + 1);
         }
@@ -207,43 +243,6 @@ public class ST_Activity extends AppCompatActivity {
                 public void onClick(View v) {
                     dialog.dismiss();
                     interstitialAd.show();
-                    InterstitialAdListener j1 = new InterstitialAdListener() {
-                        @Override
-                        public void onInterstitialDisplayed(Ad ad) {
-
-                        }
-
-                        @Override
-                        public void onInterstitialDismissed(Ad ad) {
-
-                            if (prefs.getInt(ST_Activity.this, "Noti_add") == 1) {
-                                Intent intent = new Intent(ST_Activity.this, MainActivity.class);
-                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                startActivity(intent);
-                                finish();
-                            } else {
-                                finish();
-                            }
-
-                        }
-
-                        @Override
-                        public void onError(Ad ad, AdError adError) {
-                        }
-
-                        @Override
-                        public void onAdLoaded(Ad ad) {
-                        }
-
-                        @Override
-                        public void onAdClicked(Ad ad) {
-                        }
-
-                        @Override
-                        public void onLoggingImpression(Ad ad) {
-                        }
-                    };
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(j1).build());
                 }
             });
 
