@@ -61,7 +61,9 @@ public class NotificationHelper extends ContextWrapper {
             URL url = null;
             try {
                 url = new URL(from);
-                b = BitmapFactory.decodeStream((InputStream) url.getContent());
+                InputStream in = (InputStream) url.getContent();
+                b = BitmapFactory.decodeStream(in);
+                in.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 b = BitmapFactory.decodeResource(getResources(), getBabyNameIcon());
