@@ -36,17 +36,25 @@ public class GenderChoiceFragment extends DialogFragment {
     String natGirlHint = "";
 
 
+    /** The framework restores the dialog through this one, with the arguments it was given. */
+    public GenderChoiceFragment() {
+    }
+
     /**
-     * Only the letter is kept. It is written under "natGirlhintu" whichever gender is picked.
+     * Only the letter is kept, in the arguments, so a dialog restored after the activity is
+     * recreated still has it. It is written under "natGirlhintu" whichever gender is picked.
      */
     public GenderChoiceFragment(List<String> nativeNames, Context context, String letter) {
-        this.natGirlHint = letter;
+        Bundle args = new Bundle();
+        args.putString("natGirlhintu", letter);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_name, container, false);
+        natGirlHint = getArguments().getString("natGirlhintu");
         // The title feature is requested here, before the dialog's content is set. A window
         // feature cannot be requested once content has been added.
         getDialog().

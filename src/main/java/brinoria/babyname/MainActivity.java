@@ -1230,8 +1230,14 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                                 e.printStackTrace();
                                 System.out.println("ERROR----" + e.getMessage());
                             }
-                            String response1 = hr.postJson("https://appmaker.example/apps/referrer.php", payload);
-                            System.out.println("response : " + response1);
+                            // The callback runs on the main thread, so the post runs on its own.
+                            new Thread() {
+                                @Override
+                                public void run() {
+                                    String response1 = hr.postJson("https://appmaker.example/apps/referrer.php", payload);
+                                    System.out.println("response : " + response1);
+                                }
+                            }.start();
                         } else {
                             System.out.println("=== Referrer URL NULL");
                         }

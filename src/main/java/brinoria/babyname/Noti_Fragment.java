@@ -657,8 +657,8 @@ public class Noti_Fragment extends AppCompatActivity {
                         checkedStates = new boolean[items.size()];
                     }
                     adapter.notifyDataSetChanged();
-                    // Returns false, so the long press is not reported as consumed.
-                    return false;
+                    // Returns true, so the long press is consumed and no click follows it.
+                    return true;
                 }
             });
             return convertView;

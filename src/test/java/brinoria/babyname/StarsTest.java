@@ -25,8 +25,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -263,5 +265,22 @@ public class StarsTest {
         assertTrue(lastCursor(english).isClosed());
         assertEquals("பெயர்:\nSujith-நல்ல வெற்றியாளன்", TestApp.shareRows(boys, english.getView().findViewById(R.id.listtamil), 0));
         assertTrue(lastCursor(english).isClosed());
+    }
+
+    @Test
+    public void genderDialogKeepsItsLetterWhenTheScreenIsRecreated() {
+        MainActivity home = TestApp.startHome();
+        home.findViewById(R.id.star).performClick();
+        ActivityController<Stars> controller = Robolectric.buildActivity(Stars.class, shadowOf(home).getNextStartedActivity()).setup();
+        ((Spinner) controller.get().findViewById(R.id.spinner)).setSelection(1);
+        idle();
+        controller.get().findViewById(R.id.viewfirst).performClick();
+        idle();
+        controller.recreate();
+        Stars stars = controller.get();
+        fragment(stars, GenderChoiceFragment.class).getView().findViewById(R.id.txtboy).performClick();
+        idle();
+        assertEquals("சு", context.getSharedPreferences("MyPref", 0).getString("natGirlhintu", ""));
+        TestApp.next(stars, Boylisthintunat.class);
     }
 }
