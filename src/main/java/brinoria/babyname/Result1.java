@@ -130,8 +130,8 @@ public class Result1 extends AppCompatActivity {
 
         }
 
-        // All arrays share the bookmark count. With zero bookmarks they are empty, and the babyIds
-        // lookup below has no index 0.
+        // All arrays share the bookmark count. With zero bookmarks they are empty, and the screen
+        // closes before the babyIds lookup below, which has no index 0 then.
         babyIds = new int[bookmarkIds.size()];
         genders = new String[bookmarkIds.size()];
         religions = new String[bookmarkIds.size()];
@@ -192,6 +192,10 @@ public class Result1 extends AppCompatActivity {
         viewPager.setAdapter(townViewPagerAdapter);
         // ViewPager clamps the requested position to the range 0..count-1.
         viewPager.setCurrentItem(position);
+        if (bookmarkIds.isEmpty()) {
+            finish();
+            return;
+        }
         // Read after the pager is at the chosen position, so the icon is that page's state.
         Cursor cursor = database.rawQuery("select * from Bookmark where idfavorite='" + babyIds[viewPager.getCurrentItem()] + "'", null);
         if (cursor.getCount() != 0) {

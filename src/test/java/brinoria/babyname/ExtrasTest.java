@@ -252,4 +252,18 @@ public class ExtrasTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(first, list.getAdapter().getItem(0));
     }
+
+    @Test
+    public void result1ClosesWhenTurnedAfterItsLastFavouriteIsUnmarked() {
+        MainActivity home = TestApp.startHome();
+        namePage(home, 0).findViewById(R.id.favorite).performClick();
+        ActivityController<Favorite> favorites = favorites(home);
+        ListView list = favorites.get().findViewById(R.id.listview);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ActivityController<Result1> result = Robolectric.buildActivity(Result1.class,
+                shadowOf(favorites.get()).getNextStartedActivity()).setup();
+        result.get().findViewById(R.id.favorite).performClick();
+        result.recreate();
+        assertTrue(result.get().isFinishing());
+    }
 }
