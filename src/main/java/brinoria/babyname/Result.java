@@ -160,9 +160,13 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
         // below then reads whatever page the pager actually settled on.
         viewPager.setCurrentItem(listPosition);
 
-        // The list must hold at least one name here, because ids.get throws on an empty list. The
-        // favourite icon is set for the starting page, since the page-selected callback below is
-        // added only afterwards.
+        // With no matching name there is no page to show, and ids.get would throw: the screen
+        // closes. The favourite icon is set for the starting page, since the page-selected callback
+        // below is added only afterwards.
+        if (ids.isEmpty()) {
+            finish();
+            return;
+        }
         Cursor cursor = database.rawQuery("select * from Bookmark where idfavorite=" + "'" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null);
 
         if (cursor.getCount() != 0) {

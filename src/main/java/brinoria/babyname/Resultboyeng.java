@@ -142,7 +142,11 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		// "position" extra.
 		viewPager.setCurrentItem(position);
 		// Read once the pager is at the chosen page, so the icon shows that name's bookmark state.
-		// The query above must return at least one row for this lookup.
+		// With no row from the query above there is no page, and the screen closes instead.
+		if (fvorite_id.isEmpty()) {
+			finish();
+			return;
+		}
 		final Cursor values = dbh.rawQuery(
 				"select * from Bookmark where idfavorite='" + String.valueOf(fvorite_id.get(viewPager.getCurrentItem())) + "'",
 				null);

@@ -129,8 +129,7 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
         System.out.println(nameQuery);
         // All rows are copied into four parallel lists, so the same index gives the id, name,
         // meaning and language of one entry. When the query returns no rows the lists stay empty,
-        // and every later ids.get on the current item throws IndexOutOfBoundsException. At least
-        // one match is therefore expected.
+        // and the screen closes before any ids.get on the current item.
         if (nameCursor.moveToFirst()) {
             ids.clear();
             do {
@@ -152,6 +151,10 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
         // the page first shown rather than page 0.
         viewPager.setCurrentItem(currentPosition);
 
+        if (ids.isEmpty()) {
+            finish();
+            return;
+        }
         //Checking the data is in bookmark
         Cursor checkBookmarkCursor = database.rawQuery(
                 "select * from Bookmark where idfavorite='"

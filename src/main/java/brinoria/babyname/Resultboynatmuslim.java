@@ -159,8 +159,12 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         NamePagerAdapter pageradapter = new NamePagerAdapter();
         viewPager.setAdapter(pageradapter);
         // ViewPager clamps the index to the range 0 to count-1, so the lookup below always uses a
-        // valid page when there is at least one row.
+        // valid page when there is at least one row. With none the screen closes.
         viewPager.setCurrentItem(position);
+        if (alid.isEmpty()) {
+            finish();
+            return;
+        }
         // The id is sent as quoted text, but the integer affinity of idfavorite makes '12' compare
         // equal to a stored 12.
         Cursor cr3 = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "'", null);

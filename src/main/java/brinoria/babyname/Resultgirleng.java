@@ -130,8 +130,12 @@ public class Resultgirleng extends AppCompatActivity implements
 		viewPager.setAdapter(adapter);
 		viewPager.setCurrentItem(position);
 
-		// The favourite icon for the opening page is set here, since no page-change callback has
-		// fired for it yet.
+		// With no row there is no page to show, so the screen closes. Otherwise the favourite icon
+		// for the opening page is set here, since no page-change callback has fired for it yet.
+		if (idList.isEmpty()) {
+			finish();
+			return;
+		}
 		Cursor isFavoriteCursor = db
 				.rawQuery(
 						"select * from Bookmark where idfavorite='"

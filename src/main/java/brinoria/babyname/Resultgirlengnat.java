@@ -177,7 +177,11 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
         viewPager.setCurrentItem(position);
 
         // Sets the initial favorite icon for the starting page. This needs at least one row, since
-        // get on an empty list throws IndexOutOfBoundsException.
+        // get on an empty list throws IndexOutOfBoundsException, so with none the screen closes.
+        if (bookmarkIds.isEmpty()) {
+            finish();
+            return;
+        }
         Cursor fval = database.rawQuery(
                 "select * from Bookmark where idfavorite='"
                         + String.valueOf(bookmarkIds

@@ -170,8 +170,12 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         ResultPagerAdapter adapter = new ResultPagerAdapter();
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(position);
-        // Needs at least one matching row: with an empty result ids.get throws here. This sets the
-        // icon for the starting page before any swipe.
+        // Needs at least one matching row, as ids.get throws on an empty result: with none the
+        // screen closes. This sets the icon for the starting page before any swipe.
+        if (ids.isEmpty()) {
+            finish();
+            return;
+        }
         Cursor c = database
                 .rawQuery(
                         "select * from Bookmark where idfavorite='"

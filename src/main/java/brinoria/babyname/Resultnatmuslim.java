@@ -149,8 +149,12 @@ public class Resultnatmuslim extends AppCompatActivity implements
 		viewPager.setAdapter(selectedPagerAdapter);
 		// This runs after setAdapter so the pager already knows how many pages exist.
 		viewPager.setCurrentItem(currentPosition);
-		// The list must be non-empty and the requested position within it, or this lookup fails.
-		// The icon shows whether the current name's id has any Bookmark row.
+		// The list must be non-empty for this lookup, so with no name the screen closes. The icon
+		// shows whether the current name's id has any Bookmark row.
+		if (idList.isEmpty()) {
+			finish();
+			return;
+		}
 		if (database.rawQuery(
 				"select * from Bookmark where idfavorite='"
 						+ String.valueOf(idList.get(viewPager.getCurrentItem()))

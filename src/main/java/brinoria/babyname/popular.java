@@ -202,7 +202,11 @@ public class popular extends AppCompatActivity {
         }
 
         // The icon shows whether the name on the current page is bookmarked. The same check runs
-        // again below on page change and after each toggle.
+        // again below on page change and after each toggle. With no name the screen closes.
+        if (ids.isEmpty()) {
+            finish();
+            return;
+        }
         Cursor check = database.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(pager.getCurrentItem()))
                 + "'", null);
         if (check.getCount() != 0) {

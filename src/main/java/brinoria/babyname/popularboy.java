@@ -228,7 +228,11 @@ public class popularboy extends AppCompatActivity {
             }
         }
         // The first icon state must match the page opened at position, which is why this check
-        // comes after setCurrentItem.
+        // comes after setCurrentItem. With no name there is no page, and the screen closes.
+        if (ids.isEmpty()) {
+            finish();
+            return;
+        }
         if (database.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null).getCount() != 0) {
             favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
         } else {
