@@ -204,11 +204,13 @@ public class FinalTwinNames extends AppCompatActivity {
 
 
         // Shares the pair on the current page. Page positions are array indices, so both names and
-        // both meanings come from the same row.
+        // both meanings come from the same row. With no pair there is nothing to share.
         sharetwin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (first_name.length == 0) {
+                    return;
+                }
 
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/*");
