@@ -274,6 +274,8 @@ public class FinalTwinNames extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        c.close();
+        db.close();
     }
 
     @Override
