@@ -168,6 +168,7 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
             favoriteButton
                     .setBackgroundResource(R.drawable.favoriteadd);
         }
+        checkBookmarkCursor.close();
 
         //Page change listener
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -188,7 +189,7 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
                     favoriteButton
                             .setBackgroundResource(R.drawable.favoriteadd);
                 }
-
+                checkBookmarkCursor.close();
             }
 
             @Override
@@ -260,6 +261,7 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
                             "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது",
                             Toast.LENGTH_SHORT).show();
                 }
+                checkBookmarkCursor.close();
             }
         });
 
@@ -426,7 +428,9 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        nameCursor.close();
+        dbHelper.close();
+        database.close();
     }
 
     @Override

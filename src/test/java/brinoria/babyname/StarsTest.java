@@ -25,12 +25,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Set;
 
 /** Issue 4: names by birth star, the star table, sharing a star, special names. */
 @RunWith(RobolectricTestRunner.class)
@@ -214,5 +219,25 @@ public class StarsTest {
         GirlNameListFragment2 list = fragment(special, GirlNameListFragment2.class);
         assertEquals(0, ((ListView) list.getView().findViewById(R.id.listfemale)).getCount());
         assertEquals(View.VISIBLE, list.getView().findViewById(R.id.txtfavorite).getVisibility());
+    }
+
+    /** Cursors, databases and other closeables opened and not yet closed. */
+    private static int unclosed() {
+        return ReflectionHelpers.<Set<?>>getStaticField(ShadowCloseGuard.class, "openCloseGuards").size();
+    }
+
+    @Test
+    public void starNamePageClosesItsCursorsAndDatabasesWhenItCloses() {
+        Boylisthintunat boys = chooseGender(stars(1), R.id.txtboy, Boylisthintunat.class);
+        ListView names = tab(boys, 2, BoyNativeNameListFragment.class).getView().findViewById(R.id.listtamil);
+        names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+        idle();
+        int before = unclosed();
+        ActivityController<Resultboyengnat> page = Robolectric.buildActivity(Resultboyengnat.class,
+                shadowOf(boys).getNextStartedActivity()).setup();
+        page.get().findViewById(R.id.favorite).performClick();
+        page.get().findViewById(R.id.favorite).performClick();
+        page.pause().stop().destroy();
+        assertEquals(before, unclosed());
     }
 }
