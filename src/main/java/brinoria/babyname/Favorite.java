@@ -146,6 +146,7 @@ public class Favorite extends AppCompatActivity {
                     c1.moveToFirst();
 
                     nameList.add(c1.getString(c1.getColumnIndex("Name")));
+                    c1.close();
 
                 } while (c.moveToNext());
             }

@@ -266,4 +266,11 @@ public class ExtrasTest {
         result.recreate();
         assertTrue(result.get().isFinishing());
     }
+
+    @Test
+    public void favouritesListClosesTheCursorOfEachName() {
+        MainActivity home = TestApp.startHome();
+        namePage(home, 0).findViewById(R.id.favorite).performClick();
+        assertTrue(favorites(home).get().dbHelper.cursor.isClosed());
+    }
 }
