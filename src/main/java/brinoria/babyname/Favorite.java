@@ -159,5 +159,6 @@ public class Favorite extends AppCompatActivity {
             emptyText.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.GONE);
         }
+        c.close();
     }
 }

@@ -189,6 +189,7 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
+        c.close();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             // Updates the page counter and the navigation buttons while the pager scrolls
@@ -235,7 +236,7 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
                 }
-
+                c.close();
             }
 
         });
@@ -268,7 +269,7 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
                     Toast.makeText(getApplicationContext(),
                             "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 }
-
+                c.close();
             }
         });
 

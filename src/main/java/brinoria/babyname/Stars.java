@@ -248,6 +248,7 @@ public class Stars extends AppCompatActivity {
                         thirdLetterView.setText("");
                         fourthLetterView.setText("");
                     }
+                    starsCursor.close();
                 }
             }
         });

@@ -57,6 +57,8 @@ public class TwinNamesFragment extends Fragment {
 			firstNames[i] = cursor.getString(cursor.getColumnIndex("firstchildname"));
 			secondNames[i] = cursor.getString(cursor.getColumnIndex("secondchildname"));
 		}
+		cursor.close();
+		dbHelper.close();
 		adapter = new TwinNamesAdapter(getActivity(), firstNames, secondNames);
 		twinList.setAdapter(adapter);
 	}

@@ -48,6 +48,8 @@ public class TwinNamesFragment2 extends Fragment {
             secondNames[i] = cursor.getString(cursor
                     .getColumnIndex("secondchildname"));
         }
+        cursor.close();
+        databaseHelper.close();
 
         adapter = new TwinNamesAdapter(getActivity(), firstNames,secondNames);
         listView.setAdapter(adapter);
