@@ -146,6 +146,7 @@ public class Favorite extends AppCompatActivity {
                     c1.moveToFirst();
 
                     nameList.add(c1.getString(c1.getColumnIndex("Name")));
+                    c1.close();
 
                 } while (c.moveToNext());
             }
@@ -158,5 +159,6 @@ public class Favorite extends AppCompatActivity {
             emptyText.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.GONE);
         }
+        c.close();
     }
 }

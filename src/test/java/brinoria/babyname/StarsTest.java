@@ -29,13 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.IntStream;
 
 /** Issue 4: names by birth star, the star table, sharing a star, special names. */
@@ -282,5 +285,25 @@ public class StarsTest {
         idle();
         assertEquals("சு", context.getSharedPreferences("MyPref", 0).getString("natGirlhintu", ""));
         TestApp.next(stars, Boylisthintunat.class);
+    }
+
+    /** Cursors, databases and other closeables opened and not yet closed. */
+    private static int unclosed() {
+        return ReflectionHelpers.<Set<?>>getStaticField(ShadowCloseGuard.class, "openCloseGuards").size();
+    }
+
+    @Test
+    public void starNamePageClosesItsCursorsAndDatabasesWhenItCloses() {
+        Boylisthintunat boys = chooseGender(stars(1), R.id.txtboy, Boylisthintunat.class);
+        ListView names = tab(boys, 2, BoyNativeNameListFragment.class).getView().findViewById(R.id.listtamil);
+        names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+        idle();
+        int before = unclosed();
+        ActivityController<Resultboyengnat> page = Robolectric.buildActivity(Resultboyengnat.class,
+                shadowOf(boys).getNextStartedActivity()).setup();
+        page.get().findViewById(R.id.favorite).performClick();
+        page.get().findViewById(R.id.favorite).performClick();
+        page.pause().stop().destroy();
+        assertEquals(before, unclosed());
     }
 }
