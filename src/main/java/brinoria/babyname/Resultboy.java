@@ -247,6 +247,12 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
         }
 
         // This sets the icon for the starting page, because onPageSelected is not called for it.
+        // With no matching name there is no page to show, and nameIds.get would throw: the screen
+        // closes.
+        if (nameIds.isEmpty()) {
+            finish();
+            return;
+        }
         if (database.rawQuery("select * from Bookmark where idfavorite='" + nameIds.get(viewPager.getCurrentItem()) + "'", null).getCount() != 0) {
             favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
         } else {

@@ -178,7 +178,12 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 		// The page is set before the bookmark lookup below, so the icon matches the starting page.
 		viewPager.setCurrentItem(position);
 
-		// Needs at least one matching row, since ids.get on an empty list throws.
+		// Needs at least one matching row, since ids.get on an empty list throws: with none the
+		// screen closes.
+		if (ids.isEmpty()) {
+			finish();
+			return;
+		}
 		Cursor c = database.rawQuery("select * from Bookmark where idfavorite='"+ String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null);
 		if (c.getCount() != 0) {
 			favoriteButton.setBackgroundResource(R.drawable.favoriteicon);

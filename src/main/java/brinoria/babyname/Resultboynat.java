@@ -142,7 +142,12 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         viewpager.setAdapter(pageadapters);
         viewpager.setCurrentItem(ii);
         // This must run after setCurrentItem so that the icon matches the starting page. It needs
-        // at least one matching name, because idbox.get on an empty list throws.
+        // at least one matching name, because idbox.get on an empty list throws: with none the
+        // screen closes.
+        if (idbox.isEmpty()) {
+            finish();
+            return;
+        }
         Cursor bookmark = sqliteDB.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(idbox.get(viewpager.getCurrentItem())) + "'", null);
         if (bookmark.getCount() != 0) {
             favbtn.setBackgroundResource(R.drawable.favoriteicon);

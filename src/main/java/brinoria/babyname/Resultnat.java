@@ -222,8 +222,13 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
                 }
             }
         }
-        // This needs at least one result row, because ids is indexed by the current page. The
-        // button shows the bookmark state of the name on the opening page.
+        // This needs at least one result row, because ids is indexed by the current page: with
+        // none the screen closes. The button shows the bookmark state of the name on the opening
+        // page.
+        if (ids.isEmpty()) {
+            finish();
+            return;
+        }
         final String favoriteQuery = "select * from Bookmark where idfavorite='"
                 + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'";
         final Cursor favoriteCursor = database.rawQuery(favoriteQuery, null);
