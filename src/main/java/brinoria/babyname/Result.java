@@ -176,6 +176,7 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
+        cursor.close();
 
         String star = "", use = "";
         Cursor nameCursorFavorite = dbHelper.query("select star, use from star_use where firstltr=" + "'" + getA + "' ");
@@ -259,6 +260,7 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
 
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
                 }
+                cursor.close();
             }
         });
 
@@ -283,6 +285,7 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
                     database.execSQL("delete from Bookmark where idfavorite=" + "'" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'");
                     Toast.makeText(Result.this.getApplicationContext(), "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 }
+                cursor.close();
             }
         });
 

@@ -203,6 +203,7 @@ public class Result1 extends AppCompatActivity {
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
+        cursor.close();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -241,6 +242,7 @@ public class Result1 extends AppCompatActivity {
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
                 }
+                cursor.close();
             }
         });
         favoriteButton.setOnClickListener(new View.OnClickListener() {
@@ -261,6 +263,7 @@ public class Result1 extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT).show();
 
                 }
+                cursor.close();
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {

@@ -157,6 +157,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		} else {
 			favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
 		}
+		values.close();
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
@@ -179,6 +180,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 					favoriteButton
 							.setBackgroundResource(R.drawable.favoriteadd);
 				}
+				values.close();
 			}
 
 			@Override
@@ -234,6 +236,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 							"பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது",
 							Toast.LENGTH_SHORT).show();
 				}
+				values.close();
 
 			}
 		});

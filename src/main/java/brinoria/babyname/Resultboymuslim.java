@@ -190,6 +190,7 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 		} else {
 			favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
 		}
+		c.close();
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrollStateChanged(int arg0) {
@@ -240,6 +241,7 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 					favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
 
 				}
+				c.close();
 			}
 		});
 
@@ -274,6 +276,7 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 							"பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது",
 							Toast.LENGTH_SHORT).show();
 				}
+				c.close();
 			}
 		});
 

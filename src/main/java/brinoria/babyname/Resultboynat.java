@@ -154,6 +154,7 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         } else {
             favbtn.setBackgroundResource(R.drawable.favoriteadd);
         }
+        bookmark.close();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -189,6 +190,7 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
                 } else {
                     favbtn.setBackgroundResource(R.drawable.favoriteadd);
                 }
+                bookmark.close();
             }
 
             @Override
@@ -244,6 +246,7 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT).show();
 
                 }
+                bookmark.close();
             }
         });
         sharebtn.setOnClickListener(new View.OnClickListener() {

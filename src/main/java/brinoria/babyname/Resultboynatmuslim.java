@@ -173,6 +173,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
+        cr3.close();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int arg0) {
@@ -186,6 +187,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
                 }
+                cr3.close();
             }
 
             @Override
@@ -244,6 +246,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
                     db.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "'");
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 }
+                cr.close();
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {

@@ -147,6 +147,7 @@ public class Resultgirleng extends AppCompatActivity implements
 			favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
 
 		}
+		isFavoriteCursor.close();
 		// This listener is added only after setCurrentItem(position) above, so the starting page
 		// never reaches onPageSelected; that is why the favourite icon is checked once by hand
 		// just before.
@@ -168,6 +169,7 @@ public class Resultgirleng extends AppCompatActivity implements
 									.setBackgroundResource(R.drawable.favoriteadd);
 
 						}
+						bookmarkValueCursor.close();
 					}
 
 					@Override
@@ -234,6 +236,7 @@ public class Resultgirleng extends AppCompatActivity implements
 							Toast.LENGTH_SHORT).show();
 
 				}
+				bookmarkValueCursor.close();
 			}
 		});
 		shareButton.setOnClickListener(new View.OnClickListener() {

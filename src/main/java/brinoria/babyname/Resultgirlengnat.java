@@ -191,6 +191,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
+        fval.close();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -236,6 +237,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
                     favoriteButton
                             .setBackgroundResource(R.drawable.favoriteadd);
                 }
+                fval.close();
 
             }
         });
@@ -266,6 +268,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
                     Toast.makeText(getApplicationContext(), "\u0baa\u0bbf\u0b9f\u0bbf\u0ba4\u0bcd\u0ba4\u0bae\u0bbe\u0ba9\u0bb5\u0bc8\u0b95\u0bb3\u0bbf\u0bb2\u0bbf\u0bb0\u0bc1\u0ba8\u0bcd\u0ba4\u0bc1 \u0ba8\u0bc0\u0b95\u0bcd\u0b95\u0baa\u0bcd\u0baa\u0b9f\u0bcd\u0b9f\u0ba4\u0bc1",
                             Toast.LENGTH_SHORT).show();
                 }
+                fval.close();
             }
         });
 

@@ -239,6 +239,7 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
+        favoriteCursor.close();
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -253,6 +254,7 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
                 }
+                favoriteCursor.close();
             }
 
             @Override
@@ -317,6 +319,7 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
                             "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது",
                             Toast.LENGTH_SHORT).show();
                 }
+                favoriteCursor.close();
             }
         });
 

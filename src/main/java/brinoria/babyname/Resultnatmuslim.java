@@ -238,6 +238,7 @@ public class Resultnatmuslim extends AppCompatActivity implements
 							"பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", 0)
 							.show();
 				}
+				cursor.close();
 			}
 		});
 		shareButton.setOnClickListener(new View.OnClickListener() {

@@ -214,6 +214,7 @@ public class popular extends AppCompatActivity {
         } else {
             favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
         }
+        check.close();
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -254,6 +255,7 @@ public class popular extends AppCompatActivity {
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
                 }
+                cursor.close();
             }
         });
 
@@ -277,6 +279,7 @@ public class popular extends AppCompatActivity {
                     database.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(ids.get(pager.getCurrentItem())) + "'");
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 }
+                cursor.close();
             }
         });
 
