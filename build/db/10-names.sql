@@ -1,4 +1,4 @@
--- Names by religion and first letter (issue 3): two names per list under the letter க (button
+-- Names by religion and first letter: two names per list under the letter க (button
 -- code "f"), the second with no meaning ("-"), for each gender, religion and language that the
 -- list fragments and Result pages query. Names and meanings are in Unicode Tamil, as in
 -- 20-stars.sql: the name pages show them without the Bamini font and share them unconverted

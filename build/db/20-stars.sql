@@ -1,4 +1,4 @@
--- Names by birth star and special names (issue 4).
+-- Names by birth star and special names.
 -- stars: read by Stars. Star names and letters are drawn with baamini.ttf, so they are in the
 -- Bamini encoding (m];tpdp = அஸ்வினி, guzp = பரணி, fhu;j;jpif = கார்த்திகை); firstletter holds four
 -- letters split by '>', englishletter four parts split by ','.

@@ -1,4 +1,4 @@
--- Twin name pairs (issue 6): read by TwinNamesFragment (languages 'ஆங்கிலம்'), TwinNamesFragment2
+-- Twin name pairs: read by TwinNamesFragment (languages 'ஆங்கிலம்'), TwinNamesFragment2
 -- ('தமிழ்') and FinalTwinNames, filtered by gender 'ஆண்' / 'பெண்' and ordered by firstchildname.
 -- Shown without the Bamini font, so stored in Unicode.
 INSERT INTO twin_baby_names (firstchildname, meaning1, secondchildname, meaning2, gender, languages) VALUES

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 (twins, raasi, birth-date readings) and issue 5 (favourites), from the home tiles. */
+/** Twins, raasi, birth-date readings and favourites, from the home tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtrasTest {
 

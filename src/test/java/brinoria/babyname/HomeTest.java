@@ -42,7 +42,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Issue 9's home-screen jobs and issue 2's start, from MainActivity's own start. */
+/** The home screen's jobs and the app's start, from MainActivity's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

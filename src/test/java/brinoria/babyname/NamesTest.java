@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** Issue 3: girl and boy names by religion and letter, the name pages, multi-select share. */
+/** Girl and boy names by religion and letter, the name pages, multi-select share. */
 @RunWith(RobolectricTestRunner.class)
 public class NamesTest {
 

@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Issue 8: push messages are received, stored, notified, counted on the badge, read and deleted. */
+/** Push messages are received, stored, notified, counted on the badge, read and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
 

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.IntStream;
 
-/** Issue 4: names by birth star, the star table, sharing a star, special names. */
+/** Names by birth star, the star table, sharing a star, special names. */
 @RunWith(RobolectricTestRunner.class)
 public class StarsTest {
 
