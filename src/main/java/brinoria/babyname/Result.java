@@ -130,15 +130,15 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
         int languageId = sessionStore.getInt(this.getApplicationContext(), "VAL");
         Bundle bundleValue = getIntent().getExtras();
         bundleValue.getString("subject");
-        String genderFemale = bundleValue.getString("name");
-        String religionTamil = bundleValue.getString("religion");
-        String getA = bundleValue.getString("letter");
-        String languagesTamil = bundleValue.getString("lang");
+        String gender = bundleValue.getString("name");
+        String religion = bundleValue.getString("religion");
+        String letter = bundleValue.getString("letter");
+        String language = bundleValue.getString("lang");
         // Start page taken from the caller. getInt gives 0 when the extra is absent.
         listPosition = bundleValue.getInt("list_pos");
-        nameCursor = dbHelper.query("select * from baby_names " + "where Gender=" + "'" + genderFemale + "'" + " and Religion=" + "'" + religionTamil + "'" + " and letter=" + "'" + getA + "'" + "and languages=" + "'" + languagesTamil + "'");
+        nameCursor = dbHelper.query("select * from baby_names " + "where Gender=" + "'" + gender + "'" + " and Religion=" + "'" + religion + "'" + " and letter=" + "'" + letter + "'" + "and languages=" + "'" + language + "'");
 
-        System.out.println("select * from baby_names " + "where Gender=" + "'" + genderFemale + "'" + " and Religion=" + "'" + religionTamil + "'" + " and letter=" + "'" + getA + "'" + "and languages=" + "'" + languagesTamil + "'");
+        System.out.println("select * from baby_names " + "where Gender=" + "'" + gender + "'" + " and Religion=" + "'" + religion + "'" + " and letter=" + "'" + letter + "'" + "and languages=" + "'" + language + "'");
 
         // The lists are refilled only when rows exist. With no match they stay empty.
         if (nameCursor.moveToFirst()) {
@@ -179,30 +179,30 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
         cursor.close();
 
         String star = "", use = "";
-        Cursor nameCursorFavorite = dbHelper.query("select star, use from star_use where firstltr=" + "'" + getA + "' ");
+        Cursor starCursor = dbHelper.query("select star, use from star_use where firstltr=" + "'" + letter + "' ");
 
-        System.out.println("select star from star_use where firstltr=" + "'" + getA + "' ");
+        System.out.println("select star from star_use where firstltr=" + "'" + letter + "' ");
 
 
         // Join all stars and their effects for the first letter into one text each
-        if (nameCursorFavorite.getCount() != 0) {
+        if (starCursor.getCount() != 0) {
 
-            for (int i = 0; i < nameCursorFavorite.getCount(); i++) {
-                nameCursorFavorite.moveToPosition(i);
+            for (int i = 0; i < starCursor.getCount(); i++) {
+                starCursor.moveToPosition(i);
 
                 // The first row starts each text, and later rows are appended. For example, star
                 // rows A and B give "A, B", and their uses are separated by a blank line.
                 if (star.equals("")) {
 
-                    star = nameCursorFavorite.getString(nameCursorFavorite.getColumnIndex("star"));
-                    use = nameCursorFavorite.getString(nameCursorFavorite.getColumnIndex("use"));
+                    star = starCursor.getString(starCursor.getColumnIndex("star"));
+                    use = starCursor.getString(starCursor.getColumnIndex("use"));
                     stars = star;
                     uses = use;
 
                 } else {
                     try {
-                        star = star + ", " + nameCursorFavorite.getString(nameCursorFavorite.getColumnIndex("star"));
-                        use = use + "\n\n" + nameCursorFavorite.getString(nameCursorFavorite.getColumnIndex("use"));
+                        star = star + ", " + starCursor.getString(starCursor.getColumnIndex("star"));
+                        use = use + "\n\n" + starCursor.getString(starCursor.getColumnIndex("use"));
                         stars = star;
                         uses = use;
                     } catch (Exception e) {

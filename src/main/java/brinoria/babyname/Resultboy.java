@@ -134,7 +134,7 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
         // would throw.
         Bundle bundle = getIntent().getExtras();
         bundle.getString("subject");
-        String name = bundle.getString("name");
+        String gender = bundle.getString("name");
         String religion = bundle.getString("religion");
         String letters = bundle.getString("letter");
         String languages = bundle.getString("lang");
@@ -142,8 +142,8 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
         position = bundle.getInt("position");
 
         // Each value goes through sqlQuote, so a quote inside a value cannot end the SQL string.
-        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlQuote(name) + " and Religion=" + sqlQuote(religion) + " and  letter=" + sqlQuote(letters) + " and languages=" + sqlQuote(languages));
-        System.out.println("select * from baby_names where Gender='" + name + "' and Religion='" + religion + "' and  letter='" + letters + "'and languages='" + languages +"'");
+        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlQuote(gender) + " and Religion=" + sqlQuote(religion) + " and  letter=" + sqlQuote(letters) + " and languages=" + sqlQuote(languages));
+        System.out.println("select * from baby_names where Gender='" + gender + "' and Religion='" + religion + "' and  letter='" + letters + "'and languages='" + languages +"'");
 
         // The query must match at least one row: the bookmark check below reads nameIds at the
         // current item.

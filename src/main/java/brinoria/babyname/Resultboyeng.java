@@ -40,8 +40,8 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 	SQLiteDatabase dbh = null;
 	Cursor cursor;
 	RelativeLayout rly, bottomlay;
-	Animation fromTop;
-	ArrayList<Integer> fvorite_id = new ArrayList<>();
+	Animation rotateAnimation;
+	ArrayList<Integer> ids = new ArrayList<>();
 	ArrayList<String> name = new ArrayList<>();
 	ArrayList<String> meaning = new ArrayList<>();
 	ArrayList<String> lang = new ArrayList<>();
@@ -54,11 +54,11 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.finallayout);
-		fromTop = AnimationUtils
+		rotateAnimation = AnimationUtils
 				.loadAnimation(getApplicationContext(), R.anim.rotate);
 		AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.sequential);
-		fromTop.setAnimationListener(this);
+		rotateAnimation.setAnimationListener(this);
 		// Bookmarks live in a separate private database, "mydb", not in the names database. The
 		// table is created on first use.
 		dbh = openOrCreateDatabase("mydb", Context.MODE_PRIVATE, null);
@@ -120,13 +120,13 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 				+ "and " + "languages" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(lang)));
 		// The four lists are filled from the same cursor rows in the same order, so one pager
 		// index selects the id, name, meaning and language of a single name.
-		fvorite_id.clear();
+		ids.clear();
 		name.clear();
 		meaning.clear();
 		this.lang.clear();
 		if (cursor.moveToFirst()) {
 			do {
-				fvorite_id.add(
+				ids.add(
 						cursor.getInt(cursor.getColumnIndex("id")));
 				name.add(cursor
 						.getString(cursor.getColumnIndex("Name")));
@@ -143,12 +143,12 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		viewPager.setCurrentItem(position);
 		// Read once the pager is at the chosen page, so the icon shows that name's bookmark state.
 		// With no row from the query above there is no page, and the screen closes instead.
-		if (fvorite_id.isEmpty()) {
+		if (ids.isEmpty()) {
 			finish();
 			return;
 		}
 		final Cursor values = dbh.rawQuery(
-				"select * from Bookmark where idfavorite='" + String.valueOf(fvorite_id.get(viewPager.getCurrentItem())) + "'",
+				"select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'",
 				null);
 
 		if (values.getCount() != 0) {
@@ -170,7 +170,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 				// Re-reads the bookmark table for the current item so the icon matches the page
 				// now shown.
 				final Cursor values = dbh.rawQuery(
-						"select * from Bookmark where idfavorite='" + String.valueOf(fvorite_id.get(viewPager.getCurrentItem())) + "'",
+						"select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'",
 						null);
 				if (values.getCount() != 0) {
 					favoriteButton
@@ -190,14 +190,14 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 				// shows "1/12".
 				countText.setText((position + 1) + "/" + cursor.getCount());
 				// A single result has nowhere to go, so both arrows and the bottom bar are hidden.
-				if (fvorite_id.size() ==1) {
+				if (ids.size() ==1) {
 					previousButton.setVisibility(View.INVISIBLE);
 					nextButton.setVisibility(View.INVISIBLE);
 					bottomlay.setVisibility(View.GONE);
 				} else {
 					if (viewPager.getCurrentItem() == 0) {
 						previousButton.setVisibility(View.INVISIBLE);
-					} else if (fvorite_id.size() - 1 == position) {
+					} else if (ids.size() - 1 == position) {
 						nextButton.setVisibility(View.INVISIBLE);
 						previousButton.setVisibility(View.VISIBLE);
 					} else {
@@ -213,7 +213,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 			@Override
 			public void onClick(View arg0) {
 				final Cursor values = dbh.rawQuery(
-						"select * from Bookmark where idfavorite='" + String.valueOf(fvorite_id.get(viewPager.getCurrentItem())) + "'",
+						"select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'",
 						null);
 				// This is a toggle. With no row for this id it inserts one. Otherwise it deletes
 				// every row with that id. The icon changes before the database write.
@@ -221,7 +221,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 					favoriteButton
 							.setBackgroundResource(R.drawable.favoriteicon);
 					dbh.execSQL("Insert into Bookmark (idfavorite,idlang) values ('"
-							+ String.valueOf(fvorite_id.get(viewPager.getCurrentItem()))
+							+ String.valueOf(ids.get(viewPager.getCurrentItem()))
 							+ "','" + language + "')");
 
 					Toast.makeText(getApplicationContext(),
@@ -231,7 +231,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 					favoriteButton
 							.setBackgroundResource(R.drawable.favoriteadd);
 
-					dbh.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(fvorite_id.get(viewPager.getCurrentItem())) + "'");
+					dbh.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'");
 					Toast.makeText(getApplicationContext(),
 							"பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது",
 							Toast.LENGTH_SHORT).show();
@@ -294,7 +294,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 
 		@Override
 		public int getCount() {
-			return fvorite_id.size();
+			return ids.size();
 		}
 
 		@Override
@@ -352,15 +352,15 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 	private void updateNavButtons() {
 		// The checks run in order, so the two-row and one-row cases take precedence over the
 		// position checks below.
-		if (fvorite_id.size() == 2) {
+		if (ids.size() == 2) {
 			nextButton.setVisibility(View.VISIBLE);
 			previousButton.setVisibility(View.INVISIBLE);
-		} else if (fvorite_id.size() == 1) {
+		} else if (ids.size() == 1) {
 			previousButton.setVisibility(View.INVISIBLE);
 			nextButton.setVisibility(View.INVISIBLE);
 		} else if (viewPager.getCurrentItem() == 0) {
 			previousButton.setVisibility(View.INVISIBLE);
-		} else if (fvorite_id.size() - 1 == viewPager.getCurrentItem()) {
+		} else if (ids.size() - 1 == viewPager.getCurrentItem()) {
 			nextButton.setVisibility(View.INVISIBLE);
 			previousButton.setVisibility(View.VISIBLE);
 		} else {

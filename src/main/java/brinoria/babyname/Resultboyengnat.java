@@ -110,7 +110,7 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
 
         Bundle bundle = getIntent().getExtras();
         bundle.getString("subjectnat");
-        String namesexe = bundle.getString("names");
+        String gender = bundle.getString("names");
         String letter = bundle.getString("letternat");
         String lang = bundle.getString("langnat");
         currentPosition = bundle.getInt("position");
@@ -119,7 +119,7 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
         // the literal 'null' instead of failing. Every value is escaped before it is concatenated
         // into the query.
         String nameQuery = "select * from baby_names where Gender="
-                + DatabaseUtils.sqlEscapeString(String.valueOf(namesexe))
+                + DatabaseUtils.sqlEscapeString(String.valueOf(gender))
                 + "  and  letter=" + DatabaseUtils.sqlEscapeString(String.valueOf(letter))
                 + " and languages=" + DatabaseUtils.sqlEscapeString(String.valueOf(lang));
 

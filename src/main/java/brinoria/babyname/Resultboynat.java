@@ -115,14 +115,14 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         final int ival = dh.getInt(getApplicationContext(), "VAL");
         final Bundle b = getIntent().getExtras();
         b.getString("subjectnat");
-        String boyword = b.getString("names");
-        String nameword = b.getString("letternat");
+        String gender = b.getString("names");
+        String letter = b.getString("letternat");
         String languages = b.getString("langnat");
         ii = b.getInt("position");
         // Lists the names matching the gender, letter and language passed in the intent extras. ii
         // is the page to open on.
-        c = dh4.query("select * from baby_names where Gender='" + boyword + "'  and  letter='" + nameword + "'and languages='" + languages + "'");
-        System.out.println("select * from baby_names where Gender='" + boyword + "'  and  letter='" + nameword + "'and languages='" + languages + "'");
+        c = dh4.query("select * from baby_names where Gender='" + gender + "'  and  letter='" + letter + "'and languages='" + languages + "'");
+        System.out.println("select * from baby_names where Gender='" + gender + "'  and  letter='" + letter + "'and languages='" + languages + "'");
         // The four lists are cleared and filled only when rows exist, and they stay parallel:
         // index i in each one describes the same name.
         if (c.moveToFirst()) {
@@ -198,8 +198,8 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
 
             }
         });
-        Cursor starCursor = dh4.query("select star, use from star_use where firstltr='" + nameword + "' ");
-        System.out.println("select star from star_use where firstltr='" + nameword + "' ");
+        Cursor starCursor = dh4.query("select star, use from star_use where firstltr='" + letter + "' ");
+        System.out.println("select star from star_use where firstltr='" + letter + "' ");
         if (starCursor.getCount() != 0) {
             String startext = "", usetext = "";
             // Each star_use row for the letter is appended: the first row sets the text, and later

@@ -40,9 +40,9 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
     ArrayList<Integer> alid = new ArrayList<Integer>();
     ArrayList<String> name = new ArrayList<String>();
     ArrayList<String> meaning = new ArrayList<String>();
-    ArrayList<String> gender = new ArrayList<String>();
+    ArrayList<String> languages = new ArrayList<String>();
     RelativeLayout bottomLayout;
-    LinearLayout fragments;
+    LinearLayout adsLayout;
 
     @Override
     public void onBackPressed() {
@@ -127,12 +127,12 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         countText = (TextView) findViewById(R.id.count);
         bottomLayout = (RelativeLayout) findViewById(R.id.bottomlay);
-        fragments = (LinearLayout) findViewById(R.id.ads);
+        adsLayout = (LinearLayout) findViewById(R.id.ads);
         // The language value is read once and stored with each bookmark added from this screen.
-        final int teLanguages = pre.getInt(getApplicationContext(),"VAL");
+        final int langId = pre.getInt(getApplicationContext(),"VAL");
         Bundle extras = getIntent().getExtras();
         extras.getString("subjectnat");
-        String subcategory=extras.getString("names");
+        String gender=extras.getString("names");
         String letter = extras.getString("letternat");
         String lang2 = extras.getString("langnat");
         // Bundle.getInt returns 0 when "position" is absent, so the pager then opens on the first
@@ -141,10 +141,10 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
 
         // Every extra goes through sqlLiteral, so a quote in a category or letter cannot end the
         // literal early.
-        String namesQuery = "select * from baby_names where Gender=" + sqlLiteral(subcategory) + "  and  letter=" + sqlLiteral(letter) + " and languages=" + sqlLiteral(lang2);
+        String namesQuery = "select * from baby_names where Gender=" + sqlLiteral(gender) + "  and  letter=" + sqlLiteral(letter) + " and languages=" + sqlLiteral(lang2);
         cursor = myhelper.query(namesQuery);
         System.out.println(namesQuery);
-        // The four lists are filled in step, so index i in alid, name, meaning and gender always
+        // The four lists are filled in step, so index i in alid, name, meaning and languages always
         // refers to the same row. On an empty result they all stay empty.
         if (cursor.moveToFirst()) {
             alid.clear();
@@ -152,8 +152,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
                 alid.add(cursor.getInt(cursor.getColumnIndex("id")));
                 name.add(cursor.getString(cursor.getColumnIndex("Name")));
                 meaning.add(cursor.getString(cursor.getColumnIndex("Meaning")));
-                // The gender list holds the languages column, not the Gender column.
-                gender.add(cursor.getString(cursor.getColumnIndex("languages")));
+                languages.add(cursor.getString(cursor.getColumnIndex("languages")));
             } while (cursor.moveToNext());
         }
         NamePagerAdapter pageradapter = new NamePagerAdapter();
@@ -239,7 +238,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
                 Cursor cr = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "'", null);
                 if(cr.getCount() == 0) {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
-                    db.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "','" + teLanguages + "')");
+                    db.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "','" + langId + "')");
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளில் சேமிக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
@@ -399,7 +398,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
             adsContainer.setVisibility(View.VISIBLE);
 
             if (MainActivity.contentAdView != null) {
-                MainActivity.showContentBanner(this,fragments);
+                MainActivity.showContentBanner(this,adsLayout);
             }
 
         } else {

@@ -95,7 +95,7 @@ public class Resultgirleng extends AppCompatActivity implements
 		extras.getString("subject");
 		String gender = extras.getString("name");
 		String religion = extras.getString("religion");
-		String text = extras.getString("letter");
+		String letter = extras.getString("letter");
 		String lang = extras.getString("lang");
 		// The "position" extra is an index into this query's result list and opens the pager at
 		// that page.
@@ -104,9 +104,9 @@ public class Resultgirleng extends AppCompatActivity implements
 		// extras.
 		cursor = dbHelper.query("select * from baby_names where Gender='"
 				+ gender + "' and Religion='" + religion + "' and  letter='"
-				+ text + "'and languages='" + lang + "'");
+				+ letter + "'and languages='" + lang + "'");
 		System.out.println("select * from baby_names where Gender='" + gender
-				+ "' and Religion='" + religion + "' and  letter='" + text
+				+ "' and Religion='" + religion + "' and  letter='" + letter
 				+ "'and languages='" + lang + "'");
 		System.out.println("" + "cursorCount : " + cursor.getCount());
 		// When the query returns nothing, the lists stay empty and the adapter reports zero pages.

@@ -46,7 +46,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
      * These four lists run in parallel: index i in each describes the same row, and a pager page
      * index is that same i.
      */
-    ArrayList<Integer> bookmarkIds = new ArrayList<Integer>();
+    ArrayList<Integer> ids = new ArrayList<Integer>();
     ArrayList<String> names = new ArrayList<String>();
     ArrayList<String> meanings = new ArrayList<String>();
     ArrayList<String> languages = new ArrayList<String>();
@@ -67,15 +67,15 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
      * keeps its state; on the last page next is hidden and previous shown.
      */
     private void updateNavButtons() {
-        if (bookmarkIds.size() == 2) {
+        if (ids.size() == 2) {
             nextButton.setVisibility(View.VISIBLE);
             previousButton.setVisibility(View.INVISIBLE);
-        } else if (bookmarkIds.size() == 1) {
+        } else if (ids.size() == 1) {
             previousButton.setVisibility(View.INVISIBLE);
             nextButton.setVisibility(View.INVISIBLE);
         } else if (viewPager.getCurrentItem() == 0) {
             previousButton.setVisibility(View.INVISIBLE);
-        } else if ((bookmarkIds.size() - 1) == viewPager.getCurrentItem()) {
+        } else if ((ids.size() - 1) == viewPager.getCurrentItem()) {
             nextButton.setVisibility(View.INVISIBLE);
             previousButton.setVisibility(View.VISIBLE);
         } else {
@@ -137,30 +137,30 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
         // NullPointerException.
         Bundle gs = getIntent().getExtras();
         gs.getString("subjectnat");
-        String yes = gs.getString("names");
+        String gender = gs.getString("names");
         String letter = gs.getString("letternat");
         String language = gs.getString("langnat");
         position = gs.getInt("position");
         // Each value sits inside a quoted literal, hence the escaping. Rows must match Gender,
         // letter and languages together.
-        cursor = dbHelper.query("select * from baby_names where Gender='" + escapeSql(yes)
+        cursor = dbHelper.query("select * from baby_names where Gender='" + escapeSql(gender)
                 + "'  and  letter='" + escapeSql(letter) + "'and languages='" + escapeSql(language)
                 + "'");
-        System.out.println("select * from baby_names where Gender='" + escapeSql(yes)
+        System.out.println("select * from baby_names where Gender='" + escapeSql(gender)
                 + "'  and  letter='" + escapeSql(letter) + "'and languages='" + escapeSql(language)
                 + "'");
 
         // The lists are cleared and refilled only when at least one row matched. With no rows they
         // keep their prior contents, which are empty on a fresh creation.
         if (cursor.moveToFirst()) {
-            bookmarkIds.clear();
+            ids.clear();
             names.clear();
             meanings.clear();
             languages.clear();
             do {
                 // Column names must match the baby_names schema exactly for getColumnIndex to find
                 // them.
-                bookmarkIds.add(cursor.getInt(cursor.getColumnIndex("id")));
+                ids.add(cursor.getInt(cursor.getColumnIndex("id")));
                 names.add(cursor.getString(cursor.getColumnIndex("Name")));
                 meanings.add(cursor.getString(cursor.getColumnIndex("Meaning")));
                 languages.add(cursor.getString(cursor
@@ -178,13 +178,13 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
 
         // Sets the initial favorite icon for the starting page. This needs at least one row, since
         // get on an empty list throws IndexOutOfBoundsException, so with none the screen closes.
-        if (bookmarkIds.isEmpty()) {
+        if (ids.isEmpty()) {
             finish();
             return;
         }
         Cursor fval = database.rawQuery(
                 "select * from Bookmark where idfavorite='"
-                        + String.valueOf(bookmarkIds
+                        + String.valueOf(ids
                         .get(viewPager.getCurrentItem())) + "'", null);
         if (fval.getCount() != 0) {
             favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
@@ -205,13 +205,13 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
                 countText.setText((position + 1) + "/" + cursor.getCount());
                 // bottomLayout is hidden only here for a single row and shown again only in the
                 // final else branch.
-                if (bookmarkIds.size() == 1) {
+                if (ids.size() == 1) {
                     previousButton.setVisibility(View.INVISIBLE);
                     nextButton.setVisibility(View.INVISIBLE);
                     bottomLayout.setVisibility(View.GONE);
                 } else if (viewPager.getCurrentItem() == 0) {
                     previousButton.setVisibility(View.INVISIBLE);
-                } else if ((bookmarkIds.size() - 1) == position) {
+                } else if ((ids.size() - 1) == position) {
                     nextButton.setVisibility(View.INVISIBLE);
                     previousButton.setVisibility(View.VISIBLE);
                 } else {
@@ -226,7 +226,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
             public void onPageSelected(int arg0) {
                 Cursor fval = database.rawQuery(
                         "select * from Bookmark where idfavorite='"
-                                + String.valueOf(bookmarkIds.get(viewPager
+                                + String.valueOf(ids.get(viewPager
                                 .getCurrentItem())) + "'", null);
 
                 // A non-zero count means the current name is already a favorite.
@@ -246,7 +246,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
             public void onClick(View v) {
                 Cursor fval = database.rawQuery(
                         "select * from Bookmark where idfavorite='"
-                                + String.valueOf(bookmarkIds.get(viewPager
+                                + String.valueOf(ids.get(viewPager
                                 .getCurrentItem())) + "'", null);
                 // Toggles the favorite: no matching row inserts one, any match deletes.
                 if (fval.getCount() == 0) {
@@ -254,7 +254,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
                     // The id goes in as quoted text; the integer affinity of idfavorite stores it
                     // as a number, so the quoted lookups still match.
                     database.execSQL("Insert into Bookmark (idfavorite,idlang) values ('"
-                            + String.valueOf(bookmarkIds.get(viewPager.getCurrentItem()))
+                            + String.valueOf(ids.get(viewPager.getCurrentItem()))
                             + "','" + langId + "')");
                     Toast.makeText(getApplicationContext(), "\u0baa\u0bbf\u0b9f\u0bbf\u0ba4\u0bcd\u0ba4\u0bae\u0bbe\u0ba9\u0bb5\u0bc8\u0b95\u0bb3\u0bbf\u0bb2\u0bcd \u0b9a\u0bc7\u0bae\u0bbf\u0b95\u0bcd\u0b95\u0baa\u0bcd\u0baa\u0b9f\u0bcd\u0b9f\u0ba4\u0bc1",
                             Toast.LENGTH_SHORT).show();
@@ -263,7 +263,7 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
                     // Deletes every row with this idfavorite, so any duplicate rows go as well.
                     database.execSQL("delete from Bookmark where "
                             + "idfavorite='"
-                            + String.valueOf(bookmarkIds.get(viewPager.getCurrentItem()))
+                            + String.valueOf(ids.get(viewPager.getCurrentItem()))
                             + "'");
                     Toast.makeText(getApplicationContext(), "\u0baa\u0bbf\u0b9f\u0bbf\u0ba4\u0bcd\u0ba4\u0bae\u0bbe\u0ba9\u0bb5\u0bc8\u0b95\u0bb3\u0bbf\u0bb2\u0bbf\u0bb0\u0bc1\u0ba8\u0bcd\u0ba4\u0bc1 \u0ba8\u0bc0\u0b95\u0bcd\u0b95\u0baa\u0bcd\u0baa\u0b9f\u0bcd\u0b9f\u0ba4\u0bc1",
                             Toast.LENGTH_SHORT).show();
@@ -343,14 +343,14 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
     }
 
     /**
-     * Builds one page per list index. The count comes from bookmarkIds, so all four lists must
+     * Builds one page per list index. The count comes from ids, so all four lists must
      * stay the same length.
      */
     private class NamePagerAdapter extends
             PagerAdapter {
         @Override
         public int getCount() {
-            return bookmarkIds.size();
+            return ids.size();
         }
 
         @Override

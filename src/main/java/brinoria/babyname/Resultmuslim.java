@@ -127,8 +127,8 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         int idlang = prefs.getInt(getApplicationContext(), "VAL");
 
         Bundle bundle = getIntent().getExtras();
-        String id = bundle.getString("subject");
-        String name = bundle.getString("name");
+        String subject = bundle.getString("subject");
+        String gender = bundle.getString("name");
         String religion = bundle.getString("religion");
         String letter = bundle.getString("letter");
         String language = bundle.getString("lang");
@@ -137,15 +137,15 @@ public class Resultmuslim extends AppCompatActivity implements Animation.Animati
         // String.valueOf turns a missing extra into the text "null", so the query then matches no
         // rows rather than throwing.
         cursor = dbHelper.query("select * from baby_names where Gender="
-                + DatabaseUtils.sqlEscapeString(String.valueOf(name))
+                + DatabaseUtils.sqlEscapeString(String.valueOf(gender))
                 + " and Religion=" + DatabaseUtils.sqlEscapeString(String.valueOf(religion))
                 + " and  letter=" + DatabaseUtils.sqlEscapeString(String.valueOf(letter))
                 + " and languages="
                 + DatabaseUtils.sqlEscapeString(String.valueOf(language)));
 
         System.out.println("select * from baby_names where Name='"
-                + id + "' and Gender='"
-                + name + "' and Religion='" + religion
+                + subject + "' and Gender='"
+                + gender + "' and Religion='" + religion
                 + "' and  letter='" + letter + "'and languages='"
                 + language + "'");
 

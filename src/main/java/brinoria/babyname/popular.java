@@ -292,19 +292,19 @@ public class popular extends AppCompatActivity {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/*");
-                    String bodyofemail = "பெயர் : " + names.get(pager.getCurrentItem()) + "\n\n" + "நட்சத்திரம் : " + starNames + "\n\n" + "நட்சத்திர பலன்கள் : " + starUses;
+                    String shareText = "பெயர் : " + names.get(pager.getCurrentItem()) + "\n\n" + "நட்சத்திரம் : " + starNames + "\n\n" + "நட்சத்திர பலன்கள் : " + starUses;
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Tamil Baby Names");
-                    String loadLang = "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:";
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, loadLang + "\n" + "http://babynames.example/app" + "\n\n" + bodyofemail + "\n\n" + "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! 10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள், நட்சத்திர பெயர்களை உங்கள் குழந்தைகளுக்கு சூட்டி மகிழ இப்போதே இலவசமாக டவுன்லோட் செய்யுங்கள் !" + "\n" + "http://babynames.example/app");
+                    String downloadPrompt = "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:";
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, downloadPrompt + "\n" + "http://babynames.example/app" + "\n\n" + shareText + "\n\n" + "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! 10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள், நட்சத்திர பெயர்களை உங்கள் குழந்தைகளுக்கு சூட்டி மகிழ இப்போதே இலவசமாக டவுன்லோட் செய்யுங்கள் !" + "\n" + "http://babynames.example/app");
                     startActivity(Intent.createChooser(sendIntent, "Share using"));
                 } else {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/*");
-                    String bodyofemail = "பெயர் : " + names.get(pager.getCurrentItem()) + "\n\n" + "பொருள் : " + meanings.get(pager.getCurrentItem()) + "\n\n" + "நட்சத்திரம் : " + starNames + "\n\n" + "நட்சத்திர பலன்கள் : " + starUses;
+                    String shareText = "பெயர் : " + names.get(pager.getCurrentItem()) + "\n\n" + "பொருள் : " + meanings.get(pager.getCurrentItem()) + "\n\n" + "நட்சத்திரம் : " + starNames + "\n\n" + "நட்சத்திர பலன்கள் : " + starUses;
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Tamil Baby Names");
-                    String loadLang = "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:";
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, loadLang + "\n" + "http://babynames.example/app" + "\n\n" + bodyofemail + "\n\n" + "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! 10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள், நட்சத்திர பெயர்களை உங்கள் குழந்தைகளுக்கு சூட்டி மகிழ இப்போதே இலவசமாக டவுன்லோட் செய்யுங்கள் !" + "\n" + "http://babynames.example/app");
+                    String downloadPrompt = "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:";
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, downloadPrompt + "\n" + "http://babynames.example/app" + "\n\n" + shareText + "\n\n" + "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! 10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள், நட்சத்திர பெயர்களை உங்கள் குழந்தைகளுக்கு சூட்டி மகிழ இப்போதே இலவசமாக டவுன்லோட் செய்யுங்கள் !" + "\n" + "http://babynames.example/app");
                     startActivity(Intent.createChooser(sendIntent, "Share using"));
                 }
             }
