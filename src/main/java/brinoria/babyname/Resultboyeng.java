@@ -36,8 +36,8 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 	ViewPager viewPager;
 	int position = 0;
 	PrefsHelper settings;
-	BabyNameDbHelper dbH;
-	SQLiteDatabase dbh = null;
+	BabyNameDbHelper dbHelper;
+	SQLiteDatabase database = null;
 	Cursor cursor;
 	RelativeLayout rly, bottomlay;
 	Animation rotateAnimation;
@@ -61,10 +61,10 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		rotateAnimation.setAnimationListener(this);
 		// Bookmarks live in a separate private database, "mydb", not in the names database. The
 		// table is created on first use.
-		dbh = openOrCreateDatabase("mydb", Context.MODE_PRIVATE, null);
-		dbh.execSQL("CREATE TABLE if not exists Bookmark"
+		database = openOrCreateDatabase("mydb", Context.MODE_PRIVATE, null);
+		database.execSQL("CREATE TABLE if not exists Bookmark"
 				+ "(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,idfavorite integer,idlang integer);");
-		dbH = new BabyNameDbHelper(this);
+		dbHelper = new BabyNameDbHelper(this);
 
 		settings = new PrefsHelper();
 
@@ -106,7 +106,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		position = ex.getInt("position");
 		// Each value is quoted with sqlEscapeString. String.valueOf turns a missing extra into the
 		// text "null", so the query then matches no rows.
-		cursor = dbH.query("select * from "
+		cursor = dbHelper.query("select * from "
 				+ "baby_names" + " where "
 				+ "Gender" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(gender)) + " and "
 				+ "Religion" + "=" + DatabaseUtils.sqlEscapeString(String.valueOf(religion))
@@ -147,7 +147,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 			finish();
 			return;
 		}
-		final Cursor values = dbh.rawQuery(
+		final Cursor values = database.rawQuery(
 				"select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'",
 				null);
 
@@ -169,7 +169,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 			public void onPageSelected(final int position) {
 				// Re-reads the bookmark table for the current item so the icon matches the page
 				// now shown.
-				final Cursor values = dbh.rawQuery(
+				final Cursor values = database.rawQuery(
 						"select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'",
 						null);
 				if (values.getCount() != 0) {
@@ -212,7 +212,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 
 			@Override
 			public void onClick(View arg0) {
-				final Cursor values = dbh.rawQuery(
+				final Cursor values = database.rawQuery(
 						"select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'",
 						null);
 				// This is a toggle. With no row for this id it inserts one. Otherwise it deletes
@@ -220,7 +220,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 				if (values.getCount() == 0) {
 					favoriteButton
 							.setBackgroundResource(R.drawable.favoriteicon);
-					dbh.execSQL("Insert into Bookmark (idfavorite,idlang) values ('"
+					database.execSQL("Insert into Bookmark (idfavorite,idlang) values ('"
 							+ String.valueOf(ids.get(viewPager.getCurrentItem()))
 							+ "','" + language + "')");
 
@@ -231,7 +231,7 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 					favoriteButton
 							.setBackgroundResource(R.drawable.favoriteadd);
 
-					dbh.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'");
+					database.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'");
 					Toast.makeText(getApplicationContext(),
 							"பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது",
 							Toast.LENGTH_SHORT).show();

@@ -28,19 +28,19 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
     Button favbtn, sharebtn, previous, next;
     ViewPager viewpager;
     TextView toolbartxttitle, txt1, txt2, txt3, txt4, txt5, txt6, txt7, txt8, count;
-    PrefsHelper dh;
+    PrefsHelper prefs;
     Animation animationrotate;
     LinearLayout ad;
     RelativeLayout adslay, layoutbuttons;
     SQLiteDatabase sqliteDB = null;
     Cursor c;
     Toolbar toolbar;
-    int ii = 0;
+    int position = 0;
     ArrayList<Integer> idbox = new ArrayList<>();
     ArrayList<String> meaningbox = new ArrayList<>();
     ArrayList<String> namebox = new ArrayList<>();
     ArrayList<String> langbox = new ArrayList<>();
-    BabyNameDbHelper dh4;
+    BabyNameDbHelper dbHelper;
     /**
      * These defaults stay in place when star_use has no row for the chosen letter.
      */
@@ -81,13 +81,13 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         animationrotate = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sequential);
         animationrotate.setAnimationListener(this);
-        dh = new PrefsHelper();
+        prefs = new PrefsHelper();
         adslay = (RelativeLayout) findViewById(R.id.ads_lay_rl);
         sqliteDB = openOrCreateDatabase("mydb", MODE_PRIVATE, null);
         // Creates the Bookmark table before any query below reads it, including on first launch.
-        // It lives in the private "mydb" database, separate from the names database behind dh4.
+        // It lives in the private "mydb" database, separate from the names database behind dbHelper.
         sqliteDB.execSQL("CREATE TABLE if not exists Bookmark(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,idfavorite integer,idlang integer);");
-        dh4 = new BabyNameDbHelper(Resultboynat.this);
+        dbHelper = new BabyNameDbHelper(Resultboynat.this);
         tb = Typeface.createFromAsset(getAssets(), "baamini.ttf");
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -112,16 +112,16 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         previous = (Button) findViewById(R.id.previous);
         next = (Button) findViewById(R.id.next);
         // This preference value is stored as idlang with each bookmark added on this screen.
-        final int ival = dh.getInt(getApplicationContext(), "VAL");
+        final int langId = prefs.getInt(getApplicationContext(), "VAL");
         final Bundle b = getIntent().getExtras();
         b.getString("subjectnat");
         String gender = b.getString("names");
         String letter = b.getString("letternat");
         String languages = b.getString("langnat");
-        ii = b.getInt("position");
-        // Lists the names matching the gender, letter and language passed in the intent extras. ii
-        // is the page to open on.
-        c = dh4.query("select * from baby_names where Gender='" + gender + "'  and  letter='" + letter + "'and languages='" + languages + "'");
+        position = b.getInt("position");
+        // Lists the names matching the gender, letter and language passed in the intent extras.
+        // position is the page to open on.
+        c = dbHelper.query("select * from baby_names where Gender='" + gender + "'  and  letter='" + letter + "'and languages='" + languages + "'");
         System.out.println("select * from baby_names where Gender='" + gender + "'  and  letter='" + letter + "'and languages='" + languages + "'");
         // The four lists are cleared and filled only when rows exist, and they stay parallel:
         // index i in each one describes the same name.
@@ -140,7 +140,7 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         }
         Pageadapter pageadapters = new Pageadapter();
         viewpager.setAdapter(pageadapters);
-        viewpager.setCurrentItem(ii);
+        viewpager.setCurrentItem(position);
         // This must run after setCurrentItem so that the icon matches the starting page. It needs
         // at least one matching name, because idbox.get on an empty list throws: with none the
         // screen closes.
@@ -198,7 +198,7 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
 
             }
         });
-        Cursor starCursor = dh4.query("select star, use from star_use where firstltr='" + letter + "' ");
+        Cursor starCursor = dbHelper.query("select star, use from star_use where firstltr='" + letter + "' ");
         System.out.println("select star from star_use where firstltr='" + letter + "' ");
         if (starCursor.getCount() != 0) {
             String startext = "", usetext = "";
@@ -233,12 +233,12 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         favbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Toggles the favourite. With no row for this id, one is inserted with ival as
+                // Toggles the favourite. With no row for this id, one is inserted with langId as
                 // idlang. With a row, every row for this id is deleted.
                 Cursor bookmark = sqliteDB.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(idbox.get(viewpager.getCurrentItem())) + "'", null);
                 if (bookmark.getCount() == 0) {
                     favbtn.setBackgroundResource(R.drawable.favoriteicon);
-                    sqliteDB.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(idbox.get(viewpager.getCurrentItem())) + "','" + ival + "')");
+                    sqliteDB.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(idbox.get(viewpager.getCurrentItem())) + "','" + langId + "')");
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளில் சேமிக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 } else {
                     favbtn.setBackgroundResource(R.drawable.favoriteadd);

@@ -33,11 +33,11 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
     TextView textOne, nameText, textThree, meaningText, countText, toolbarTitle;
     SQLiteDatabase db = null;
     ViewPager viewPager;
-    PrefsHelper pre;
+    PrefsHelper prefs;
     Toolbar toolbar;
     int position = 0;
-    BabyNameDbHelper myhelper;
-    ArrayList<Integer> alid = new ArrayList<Integer>();
+    BabyNameDbHelper dbHelper;
+    ArrayList<Integer> ids = new ArrayList<Integer>();
     ArrayList<String> name = new ArrayList<String>();
     ArrayList<String> meaning = new ArrayList<String>();
     ArrayList<String> languages = new ArrayList<String>();
@@ -54,12 +54,12 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
      */
     private void updateNavigationButtons() {
 
-        if (alid.size() == 2) {
+        if (ids.size() == 2) {
 
             nextButton.setVisibility(View.VISIBLE);
             previousButton.setVisibility(View.INVISIBLE);
 
-        } else if (alid.size() == 1) {
+        } else if (ids.size() == 1) {
 
             previousButton.setVisibility(View.INVISIBLE);
             nextButton.setVisibility(View.INVISIBLE);
@@ -68,7 +68,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
 
             previousButton.setVisibility(View.INVISIBLE);
 
-        } else if ((alid.size() - 1) == viewPager.getCurrentItem()) {
+        } else if ((ids.size() - 1) == viewPager.getCurrentItem()) {
 
             nextButton.setVisibility(View.INVISIBLE);
             previousButton.setVisibility(View.VISIBLE);
@@ -100,12 +100,12 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.sequential);
         animation.setAnimationListener(this);
         adsContainer = (RelativeLayout) findViewById(R.id.ads_lay_rl);
-        pre = new PrefsHelper();
+        prefs = new PrefsHelper();
         // Bookmarks live in a separate private database from BabyNameDbHelper. The table is
         // created here so the bookmark lookups further down have a table on first launch.
         db = openOrCreateDatabase("mydb", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE if not exists Bookmark(id integer NOT NULL PRIMARY KEY AUTOINCREMENT,idfavorite integer,idlang integer);");
-        myhelper = new BabyNameDbHelper(this);
+        dbHelper = new BabyNameDbHelper(this);
         typeface = Typeface.createFromAsset(getAssets(), "baamini.ttf");
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -129,27 +129,27 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         bottomLayout = (RelativeLayout) findViewById(R.id.bottomlay);
         adsLayout = (LinearLayout) findViewById(R.id.ads);
         // The language value is read once and stored with each bookmark added from this screen.
-        final int langId = pre.getInt(getApplicationContext(),"VAL");
+        final int langId = prefs.getInt(getApplicationContext(),"VAL");
         Bundle extras = getIntent().getExtras();
         extras.getString("subjectnat");
         String gender=extras.getString("names");
         String letter = extras.getString("letternat");
-        String lang2 = extras.getString("langnat");
+        String language = extras.getString("langnat");
         // Bundle.getInt returns 0 when "position" is absent, so the pager then opens on the first
         // name.
         position = extras.getInt("position");
 
         // Every extra goes through sqlLiteral, so a quote in a category or letter cannot end the
         // literal early.
-        String namesQuery = "select * from baby_names where Gender=" + sqlLiteral(gender) + "  and  letter=" + sqlLiteral(letter) + " and languages=" + sqlLiteral(lang2);
-        cursor = myhelper.query(namesQuery);
+        String namesQuery = "select * from baby_names where Gender=" + sqlLiteral(gender) + "  and  letter=" + sqlLiteral(letter) + " and languages=" + sqlLiteral(language);
+        cursor = dbHelper.query(namesQuery);
         System.out.println(namesQuery);
-        // The four lists are filled in step, so index i in alid, name, meaning and languages always
+        // The four lists are filled in step, so index i in ids, name, meaning and languages always
         // refers to the same row. On an empty result they all stay empty.
         if (cursor.moveToFirst()) {
-            alid.clear();
+            ids.clear();
             do {
-                alid.add(cursor.getInt(cursor.getColumnIndex("id")));
+                ids.add(cursor.getInt(cursor.getColumnIndex("id")));
                 name.add(cursor.getString(cursor.getColumnIndex("Name")));
                 meaning.add(cursor.getString(cursor.getColumnIndex("Meaning")));
                 languages.add(cursor.getString(cursor.getColumnIndex("languages")));
@@ -160,13 +160,13 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         // ViewPager clamps the index to the range 0 to count-1, so the lookup below always uses a
         // valid page when there is at least one row. With none the screen closes.
         viewPager.setCurrentItem(position);
-        if (alid.isEmpty()) {
+        if (ids.isEmpty()) {
             finish();
             return;
         }
         // The id is sent as quoted text, but the integer affinity of idfavorite makes '12' compare
         // equal to a stored 12.
-        Cursor cr3 = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "'", null);
+        Cursor cr3 = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null);
         if (cr3.getCount() != 0) {
             favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
         } else {
@@ -178,7 +178,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
             public void onPageSelected(int arg0) {
                 // Each newly selected page looks its id up again, so the heart icon always matches
                 // that page.
-                Cursor cr3 = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "'", null);
+                Cursor cr3 = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null);
 
 
                 if (cr3.getCount() != 0) {
@@ -192,12 +192,12 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
                 // arg0 + 1 is added as a number before the string joins, so page index 4 of 10
-                // rows shows "5/10". The cursor count equals alid.size because every row is
+                // rows shows "5/10". The cursor count equals ids.size because every row is
                 // copied.
                 countText.setText(arg0 + 1 + "/" + cursor.getCount());
                 // This runs on every scroll step and also at the first layout, which sets the
                 // buttons before any click. A single name also hides the whole bottom bar.
-                if (alid.size() == 1) {
+                if (ids.size() == 1) {
 
                     previousButton.setVisibility(View.INVISIBLE);
                     nextButton.setVisibility(View.INVISIBLE);
@@ -208,7 +208,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
 
                     previousButton.setVisibility(View.INVISIBLE);
 
-                } else if ((alid.size() - 1) == arg0) {
+                } else if ((ids.size() - 1) == arg0) {
 
                     nextButton.setVisibility(View.INVISIBLE);
                     previousButton.setVisibility(View.VISIBLE);
@@ -235,14 +235,14 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
             public void onClick(View arg0) {
                 // Toggle: with no row the id is inserted, otherwise every row with that id is
                 // deleted. The icon changes before the write.
-                Cursor cr = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "'", null);
+                Cursor cr = db.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null);
                 if(cr.getCount() == 0) {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
-                    db.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "','" + langId + "')");
+                    db.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "','" + langId + "')");
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளில் சேமிக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
-                    db.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(alid.get(viewPager.getCurrentItem())) + "'");
+                    db.execSQL("delete from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'");
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 }
                 cr.close();
@@ -295,7 +295,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
     }
 
     /**
-     * The pager builds one view per name; getCount follows alid, so the lists must not change
+     * The pager builds one view per name; getCount follows ids, so the lists must not change
      * after setAdapter.
      */
     public class NamePagerAdapter extends PagerAdapter
@@ -303,7 +303,7 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
     {
         @Override
         public int getCount() {
-            return alid.size();
+            return ids.size();
 
         }
 

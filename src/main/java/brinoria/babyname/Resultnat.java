@@ -177,7 +177,7 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
         // move to and the position would be lost.
         viewPager.setCurrentItem(initialPosition);
 
-        Cursor cursor1 = dbHelper.query("select star, use from star_use where firstltr="
+        Cursor starCursor = dbHelper.query("select star, use from star_use where firstltr="
                 + DatabaseUtils.sqlEscapeString(String.valueOf(letter)) + " ");
         System.out.println("select star from star_use where firstltr='"
                 + letter + "' ");
@@ -185,19 +185,19 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
         // Star and result depend only on the first letter, so every page shows the same values. If
         // there are several rows, they are joined. For example, rows (S1,U1) and (S2,U2) give star
         // "S1, S2" and use "U1\n\nU2". With no rows, the "No star" defaults stay.
-        if (cursor1.getCount() != 0) {
+        if (starCursor.getCount() != 0) {
 
             // Join all stars and their results for this first letter
             String starString = "", useString = "";
-            for (int i = 0; i < cursor1.getCount(); i++) {
-                cursor1.moveToPosition(i);
+            for (int i = 0; i < starCursor.getCount(); i++) {
+                starCursor.moveToPosition(i);
                 // The first row starts the strings without a separator, and later rows append to
                 // them. If a row fails to read, it is skipped and the text built so far is kept.
                 if (starString.equals("")) {
                     try {
-                        starString = cursor1.getString(cursor1
+                        starString = starCursor.getString(starCursor
                                 .getColumnIndex("star"));
-                        useString = cursor1.getString(cursor1
+                        useString = starCursor.getString(starCursor
                                 .getColumnIndex("use"));
                         this.star = starString;
                         this.starUse = useString;
@@ -208,11 +208,11 @@ public class Resultnat extends AppCompatActivity implements Animation.AnimationL
                     try {
                         starString = starString
                                 + ", "
-                                + cursor1.getString(cursor1
+                                + starCursor.getString(starCursor
                                 .getColumnIndex("star"));
                         useString = useString
                                 + "\n\n"
-                                + cursor1.getString(cursor1
+                                + starCursor.getString(starCursor
                                 .getColumnIndex("use"));
                         this.star = starString;
                         this.starUse = useString;

@@ -163,23 +163,23 @@ public class popularboy extends AppCompatActivity {
         countText = (TextView) findViewById(R.id.count);
 
         // Get value from another activity
-        final int val6 = prefsHelper.getInt(getApplicationContext(), "VAL");
+        final int langId = prefsHelper.getInt(getApplicationContext(), "VAL");
         Bundle extras = getIntent().getExtras();
         // The returned subject is not used.
         extras.getString("subject");
-        String name = extras.getString("name");
-        final String val1 = extras.getString("letter");
-        final String val4 = extras.getString("lang");
+        String gender = extras.getString("name");
+        final String letter = extras.getString("letter");
+        final String language = extras.getString("lang");
         position = extras.getInt("position");
 
         // Database Query
-        System.out.println("val4 : " + val4);
-        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlLiteral(name) + " "
-                + "and  letter=" + sqlLiteral(val1) + " " + "and languages=" + sqlLiteral(val4));
+        System.out.println("val4 : " + language);
+        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlLiteral(gender) + " "
+                + "and  letter=" + sqlLiteral(letter) + " " + "and languages=" + sqlLiteral(language));
         // This only logs a hand-quoted copy of the query. The executed query is the escaped one
         // above.
-        System.out.println("select * from baby_names where Gender='" + name + "' "
-                + "and  letter='" + val1 + "'" + "and languages='" + val4 + "'");
+        System.out.println("select * from baby_names where Gender='" + gender + "' "
+                + "and  letter='" + letter + "'" + "and languages='" + language + "'");
         // The four lists are filled in step, so index i in ids, names, meanings and languages
         // describes the same row. That index is also the pager page number.
         if (cursor.moveToFirst()) {
@@ -194,22 +194,22 @@ public class popularboy extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         // This runs after setAdapter, so the index refers to the freshly loaded list.
         viewPager.setCurrentItem(position);
-        Cursor valenew = dbHelper.query("select star, use from star_use where firstltr=" + sqlLiteral(val1) + " ");
-        System.out.println("select star from star_use where firstltr='" + val1 + "' ");
+        Cursor starCursor = dbHelper.query("select star, use from star_use where firstltr=" + sqlLiteral(letter) + " ");
+        System.out.println("select star from star_use where firstltr='" + letter + "' ");
 
         // Join all stars and their benefits for this first letter
-        if (valenew.getCount() != 0) {
+        if (starCursor.getCount() != 0) {
             String star = "";
             String use = "";
-            for (int i = 0; i < valenew.getCount(); i++) {
-                valenew.moveToPosition(i);
+            for (int i = 0; i < starCursor.getCount(); i++) {
+                starCursor.moveToPosition(i);
                 // The first row starts both strings and later rows are appended. For stars A then
                 // B the result is "A, B", and their uses are joined by blank lines. If the first
                 // star read is empty, the next row replaces it instead of being appended.
                 if (star.equals("")) {
                     try {
-                        star = valenew.getString(valenew.getColumnIndex("star"));
-                        use = valenew.getString(valenew.getColumnIndex("use"));
+                        star = starCursor.getString(starCursor.getColumnIndex("star"));
+                        use = starCursor.getString(starCursor.getColumnIndex("use"));
                         starNames = star;
                         starUses = use;
                     } catch (Exception e) {
@@ -217,8 +217,8 @@ public class popularboy extends AppCompatActivity {
                     }
                 } else {
                     try {
-                        star = star + ", " + valenew.getString(valenew.getColumnIndex("star"));
-                        use = use + "\n\n " + valenew.getString(valenew.getColumnIndex("use"));
+                        star = star + ", " + starCursor.getString(starCursor.getColumnIndex("star"));
+                        use = use + "\n\n " + starCursor.getString(starCursor.getColumnIndex("use"));
                         starNames = star;
                         starUses = use;
                     } catch (Exception v) {
@@ -283,10 +283,10 @@ public class popularboy extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // This toggles the bookmark for the current page. With no row, a row is inserted
-                // with idlang set to val6. Otherwise every row for that id is deleted.
+                // with idlang set to langId. Otherwise every row for that id is deleted.
                 if (database.rawQuery("select * from Bookmark where idfavorite='" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "'", null).getCount() == 0) {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteicon);
-                    database.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "','" + val6 + "')");
+                    database.execSQL("Insert into Bookmark (idfavorite,idlang) values ('" + String.valueOf(ids.get(viewPager.getCurrentItem())) + "','" + langId + "')");
                     Toast.makeText(getApplicationContext(), "பிடித்தமானவைகளில் சேமிக்கப்பட்டது", Toast.LENGTH_SHORT).show();
                 } else {
                     favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
