@@ -402,7 +402,7 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
             nameText.setText(names.get(position) + "");
 
             // A meaning containing "-" counts as no meaning. Its label and text are hidden here,
-            // and the share text at 261 leaves the meaning out by the same rule.
+            // and the share text leaves the meaning out by the same rule.
             if (meanings.get(position).contains("-")) {
                 thirdLabel.setVisibility(View.GONE);
                 meaningText.setVisibility(View.GONE);

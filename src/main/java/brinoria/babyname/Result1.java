@@ -350,7 +350,7 @@ public class Result1 extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The banner shows only when AdsHelper allows ads and the shared content ad view exists.
+        // The banner shows only when AppUtils allows ads and the shared content ad view exists.
         // Otherwise the whole ad area is removed.
         if (AppUtils.canShowAds(this)) {
             adsContainer.setVisibility(View.VISIBLE);
