@@ -223,10 +223,9 @@ public class Resultnatmuslim extends AppCompatActivity implements
 							+ String.valueOf(idList.get(viewPager
 									.getCurrentItem())) + "','"
 							+ languageId + "')");
-					// A duration of 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(
 							getApplicationContext(),
-							"பிடித்தமானவைகளில் சேமிக்கப்பட்டது", 0)
+							"பிடித்தமானவைகளில் சேமிக்கப்பட்டது", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					favoriteButton.setBackgroundResource(R.drawable.favoriteadd);
@@ -235,7 +234,7 @@ public class Resultnatmuslim extends AppCompatActivity implements
 							+ "'");
 					Toast.makeText(
 							getApplicationContext(),
-							"பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", 0)
+							"பிடித்தமானவைகளிலிருந்து நீக்கப்பட்டது", Toast.LENGTH_SHORT)
 							.show();
 				}
 				cursor.close();
@@ -249,13 +248,13 @@ public class Resultnatmuslim extends AppCompatActivity implements
 						.contains("-")) {
 					String selectedItem = "பெயர் : "
 							+ nameList.get(viewPager.getCurrentItem());
-					Intent shareIntent = new Intent("android.intent.action.SEND");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
 					shareIntent.setType("text/*");
-					shareIntent.putExtra("android.intent.extra.SUBJECT",
+					shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 							"Tamil Baby Names");
 					shareIntent
 							.putExtra(
-									"android.intent.extra.TEXT",
+									Intent.EXTRA_TEXT,
 									"குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:\n"
 											+ "http://share.example/app"
 											+ "\n\n"
@@ -275,13 +274,13 @@ public class Resultnatmuslim extends AppCompatActivity implements
 					// The shared block reads "பெயர் : <name>", a blank line, then "பொருள் :
 					// <meaning>".
 					String shareText = "பெயர் : " + selectedItem;
-					Intent shareIntent = new Intent("android.intent.action.SEND");
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
 					shareIntent.setType("text/*");
-					shareIntent.putExtra("android.intent.extra.SUBJECT",
+					shareIntent.putExtra(Intent.EXTRA_SUBJECT,
 							"Tamil Baby Names");
 					shareIntent
 							.putExtra(
-									"android.intent.extra.TEXT",
+									Intent.EXTRA_TEXT,
 									"குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:\n"
 											+ "http://share.example/app"
 											+ "\n\n"
@@ -338,7 +337,7 @@ public class Resultnatmuslim extends AppCompatActivity implements
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+			LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View pageView = inflater.inflate(
 					R.layout.childviewpager, container, false);
 			// These fields are overwritten by every page inflated, so they refer to the latest
