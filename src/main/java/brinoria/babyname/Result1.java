@@ -188,8 +188,8 @@ public class Result1 extends AppCompatActivity {
 
         }
 
-        BabyPagerAdapter townViewPagerAdapter = new BabyPagerAdapter();
-        viewPager.setAdapter(townViewPagerAdapter);
+        BabyPagerAdapter pagerAdapter = new BabyPagerAdapter();
+        viewPager.setAdapter(pagerAdapter);
         // ViewPager clamps the requested position to the range 0..count-1.
         viewPager.setCurrentItem(position);
         if (bookmarkIds.isEmpty()) {

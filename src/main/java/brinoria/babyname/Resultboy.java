@@ -136,14 +136,14 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
         bundle.getString("subject");
         String gender = bundle.getString("name");
         String religion = bundle.getString("religion");
-        String letters = bundle.getString("letter");
-        String languages = bundle.getString("lang");
+        String letter = bundle.getString("letter");
+        String language = bundle.getString("lang");
         // getInt gives 0 when "position" is absent, so the pager then opens on the first name.
         position = bundle.getInt("position");
 
         // Each value goes through sqlQuote, so a quote inside a value cannot end the SQL string.
-        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlQuote(gender) + " and Religion=" + sqlQuote(religion) + " and  letter=" + sqlQuote(letters) + " and languages=" + sqlQuote(languages));
-        System.out.println("select * from baby_names where Gender='" + gender + "' and Religion='" + religion + "' and  letter='" + letters + "'and languages='" + languages +"'");
+        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlQuote(gender) + " and Religion=" + sqlQuote(religion) + " and  letter=" + sqlQuote(letter) + " and languages=" + sqlQuote(language));
+        System.out.println("select * from baby_names where Gender='" + gender + "' and Religion='" + religion + "' and  letter='" + letter + "'and languages='" + language +"'");
 
         // The query must match at least one row: the bookmark check below reads nameIds at the
         // current item.
@@ -210,8 +210,8 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
 
         // This local cursor shadows the field. The pager listener keeps using the field, so the
         // page counter is unaffected.
-        Cursor cursor = dbHelper.query("select star, use from star_use where firstltr=" + sqlQuote(letters) + " ");
-        System.out.println("select star from star_use where firstltr='" + letters + "' ");
+        Cursor cursor = dbHelper.query("select star, use from star_use where firstltr=" + sqlQuote(letter) + " ");
+        System.out.println("select star from star_use where firstltr='" + letter + "' ");
 
         // Join all stars and their effects listed for this first letter
         if (cursor.getCount() != 0) {

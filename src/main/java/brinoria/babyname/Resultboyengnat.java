@@ -143,9 +143,9 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
             } while (nameCursor.moveToNext());
         }
 
-        ResultPagerAdapter obj = new ResultPagerAdapter();
+        ResultPagerAdapter pagerAdapter = new ResultPagerAdapter();
 
-        viewPager.setAdapter(obj);
+        viewPager.setAdapter(pagerAdapter);
 
         // The start page is set before the bookmark lookup below, so the favourite icon matches
         // the page first shown rather than page 0.
