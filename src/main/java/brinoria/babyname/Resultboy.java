@@ -134,16 +134,16 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
         // would throw.
         Bundle bundle = getIntent().getExtras();
         bundle.getString("subject");
-        String name = bundle.getString("name");
+        String gender = bundle.getString("name");
         String religion = bundle.getString("religion");
-        String letters = bundle.getString("letter");
-        String languages = bundle.getString("lang");
+        String letter = bundle.getString("letter");
+        String language = bundle.getString("lang");
         // getInt gives 0 when "position" is absent, so the pager then opens on the first name.
         position = bundle.getInt("position");
 
         // Each value goes through sqlQuote, so a quote inside a value cannot end the SQL string.
-        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlQuote(name) + " and Religion=" + sqlQuote(religion) + " and  letter=" + sqlQuote(letters) + " and languages=" + sqlQuote(languages));
-        System.out.println("select * from baby_names where Gender='" + name + "' and Religion='" + religion + "' and  letter='" + letters + "'and languages='" + languages +"'");
+        cursor = dbHelper.query("select * from baby_names where Gender=" + sqlQuote(gender) + " and Religion=" + sqlQuote(religion) + " and  letter=" + sqlQuote(letter) + " and languages=" + sqlQuote(language));
+        System.out.println("select * from baby_names where Gender='" + gender + "' and Religion='" + religion + "' and  letter='" + letter + "'and languages='" + language +"'");
 
         // The query must match at least one row: the bookmark check below reads nameIds at the
         // current item.
@@ -210,8 +210,8 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
 
         // This local cursor shadows the field. The pager listener keeps using the field, so the
         // page counter is unaffected.
-        Cursor cursor = dbHelper.query("select star, use from star_use where firstltr=" + sqlQuote(letters) + " ");
-        System.out.println("select star from star_use where firstltr='" + letters + "' ");
+        Cursor cursor = dbHelper.query("select star, use from star_use where firstltr=" + sqlQuote(letter) + " ");
+        System.out.println("select star from star_use where firstltr='" + letter + "' ");
 
         // Join all stars and their effects listed for this first letter
         if (cursor.getCount() != 0) {
@@ -290,8 +290,7 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
                     startActivity(Intent.createChooser(shareIntent, "Share using"));
                 } else {
                     shareIntent = new Intent(Intent.ACTION_SEND);
-                    String shareval = names.get(viewPager.getCurrentItem());
-                    String content = "\u0baa\u0bc6\u0baf\u0bb0\u0bcd : " + shareval + "\n\n" + "\u0baa\u0bca\u0bb0\u0bc1\u0bb3\u0bcd : " + meanings.get(viewPager.getCurrentItem()) + "\n\n\u0ba8\u0b9f\u0bcd\u0b9a\u0ba4\u0bcd\u0ba4\u0bbf\u0bb0\u0bae\u0bcd : " + starText + "\n\n\u0ba8\u0b9f\u0bcd\u0b9a\u0ba4\u0bcd\u0ba4\u0bbf\u0bb0 \u0baa\u0bb2\u0ba9\u0bcd\u0b95\u0bb3\u0bcd : " + useText;
+                    String content = "\u0baa\u0bc6\u0baf\u0bb0\u0bcd : " + names.get(viewPager.getCurrentItem()) + "\n\n" + "\u0baa\u0bca\u0bb0\u0bc1\u0bb3\u0bcd : " + meanings.get(viewPager.getCurrentItem()) + "\n\n\u0ba8\u0b9f\u0bcd\u0b9a\u0ba4\u0bcd\u0ba4\u0bbf\u0bb0\u0bae\u0bcd : " + starText + "\n\n\u0ba8\u0b9f\u0bcd\u0b9a\u0ba4\u0bcd\u0ba4\u0bbf\u0bb0 \u0baa\u0bb2\u0ba9\u0bcd\u0b95\u0bb3\u0bcd : " + useText;
                     shareIntent.setType("text/*");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Tamil Baby Names");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "\u0b95\u0bc1\u0bb4\u0ba8\u0bcd\u0ba4\u0bc8\u0b95\u0bb3\u0bc1\u0b95\u0bcd\u0b95\u0bbe\u0ba9 \u0baa\u0bc6\u0baf\u0bb0\u0bcd\u0b95\u0bb3\u0bcd \u0b9a\u0bc6\u0baf\u0bb2\u0bbf\u0baf\u0bc8 \u0ba4\u0bb0\u0bb5\u0bbf\u0bb1\u0b95\u0bcd\u0b95\u0bae\u0bcd \u0b9a\u0bc6\u0baf\u0bcd\u0baf \u0b87\u0b99\u0bcd\u0b95\u0bc7 \u0b95\u0bbf\u0bb3\u0bbf\u0b95\u0bcd \u0b9a\u0bc6\u0baf\u0bcd\u0baf\u0bb5\u0bc1\u0bae\u0bcd:\nhttp://bit.ly/2HFLLw9" + "\n\n" + content + "\n\n\u0b89\u0b99\u0bcd\u0b95\u0bb3\u0bcd \u0bb5\u0bc0\u0b9f\u0bcd\u0b9f\u0bc1\u0baa\u0bcd \u0baa\u0b9f\u0bcd\u0b9f\u0bc1 \u0b95\u0bc1\u0b9f\u0bcd\u0b9f\u0bbf\u0b95\u0bb3\u0bbf\u0ba9\u0bcd \u0b85\u0bb4\u0b95\u0bbe\u0ba9 \u0baa\u0bc6\u0baf\u0bb0\u0bcd\u0b95\u0bb3\u0bc8 \u0b8e\u0b99\u0bcd\u0b95\u0bb3\u0bbf\u0ba9\u0bcd \u0b9a\u0bc6\u0baf\u0bb2\u0bbf \u0bb5\u0bbe\u0baf\u0bbf\u0bb2\u0bbe\u0b95 \u0ba4\u0bc7\u0bb0\u0bcd\u0ba8\u0bcd\u0ba4\u0bc6\u0b9f\u0bc1\u0b99\u0bcd\u0b95\u0bb3\u0bcd ! 10,000-\u0ba4\u0bcd\u0ba4\u0bbf\u0bb1\u0bcd\u0b95\u0bc1\u0bae\u0bcd \u0bae\u0bc7\u0bb1\u0bcd\u0baa\u0b9f\u0bcd\u0b9f \u0b85\u0bb1\u0bcd\u0baa\u0bc1\u0ba4\u0bae\u0bbe\u0ba9 \u0baa\u0bc6\u0baf\u0bb0\u0bcd\u0b95\u0bb3\u0bcd, \u0b87\u0ba8\u0bcd\u0ba4\u0bc1, \u0bae\u0bc1\u0bb8\u0bcd\u0bb2\u0bc0\u0bae\u0bcd, \u0b95\u0bbf\u0bb0\u0bc1\u0bb8\u0bcd\u0ba4\u0bc1, \u0b9a\u0bbf\u0bb1\u0baa\u0bcd\u0baa\u0bc1\u0baa\u0bcd \u0baa\u0bc6\u0baf\u0bb0\u0bcd\u0b95\u0bb3\u0bcd, \u0ba8\u0b9f\u0bcd\u0b9a\u0ba4\u0bcd\u0ba4\u0bbf\u0bb0 \u0baa\u0bc6\u0baf\u0bb0\u0bcd\u0b95\u0bb3\u0bc8 \u0b89\u0b99\u0bcd\u0b95\u0bb3\u0bcd \u0b95\u0bc1\u0bb4\u0ba8\u0bcd\u0ba4\u0bc8\u0b95\u0bb3\u0bc1\u0b95\u0bcd\u0b95\u0bc1 \u0b9a\u0bc2\u0b9f\u0bcd\u0b9f\u0bbf \u0bae\u0b95\u0bbf\u0bb4 \u0b87\u0baa\u0bcd\u0baa\u0bcb\u0ba4\u0bc7 \u0b87\u0bb2\u0bb5\u0b9a\u0bae\u0bbe\u0b95 \u0b9f\u0bb5\u0bc1\u0ba9\u0bcd\u0bb2\u0bcb\u0b9f\u0bcd \u0b9a\u0bc6\u0baf\u0bcd\u0baf\u0bc1\u0b99\u0bcd\u0b95\u0bb3\u0bcd !" + "\n" + "http://bit.ly/2HFLLw9");
