@@ -109,7 +109,7 @@ import org.json.JSONObject;
  *
  * Home screen: it wires each tile to its screen, shows the daily and terms dialogs, sets up the
  * exit interstitial, keeps the notification table and bundled database in place, and refreshes the
- * FCM token. Clicks on boyNameLabel and calendarIcon come to this class's own onClick.
+ * FCM token. Clicks on notificationBadge and notificationBell come to this class's own onClick.
  */
 public class MainActivity extends AppCompatActivity implements Animation.AnimationListener, View.OnClickListener, InstallReferrerStateListener {
 
@@ -125,15 +125,15 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
      * Static, so it outlives any single activity instance.
      */
     private static LinearLayout adContainer3 = null;
-    TextView boyNameLabel, girlNameLabel, infoText, footerText, dateOfBirthSpecials, raasi, nameSpecialDay, favouriteNames, favoriteLabel;
-    ImageView boyImage, girlImage, calendarIcon, image3, image4, image5, image6, image7, aboutImage, addImage;
+    TextView notificationBadge, toolbarTitle, specialNamesLabel, starNamesLabel, dateOfBirthSpecials, raasi, nameSpecialDay, aboutLabel, twinNamesLabel;
+    ImageView girlImage, boyImage, notificationBell, image3, image4, image5, image6, image7, aboutImage, namingDaysImage;
     TextView boyName, girlName;
     Toolbar toolbar;
     Typeface typeface;
     SharedPreferences sharedPrefs;
     SharedPreferences.Editor prefsEditor;
     SQLiteDatabase database;
-    RelativeLayout girlLayout, boyLayout, homeTileStar, homeTileRaasi, homeTileTwins;
+    RelativeLayout girlLayout, boyLayout, homeTileStar, homeTileRaasi, notificationMenu;
     LinearLayout adsLayout;
     FirebaseRemoteConfig remoteConfig;
     private PublisherInterstitialAd interstitialAd;
@@ -1038,7 +1038,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     @Override
     public void onClick(View view) {
-        if (view == boyNameLabel || view == calendarIcon) {
+        if (view == notificationBadge || view == notificationBell) {
             openNotifications();
         }
     }
@@ -1052,14 +1052,14 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         Cursor c = database.rawQuery("select * from noti_cal where isclose=0", null);
         int notificationCount = c.getCount();
         if (notificationCount != 0) {
-            boyNameLabel.setVisibility(View.VISIBLE);
+            notificationBadge.setVisibility(View.VISIBLE);
             if (notificationCount <= 9) {
-                boyNameLabel.setText(notificationCount + "");
+                notificationBadge.setText(notificationCount + "");
             } else {
-                boyNameLabel.setText("9+");
+                notificationBadge.setText("9+");
             }
         } else {
-            boyNameLabel.setVisibility(View.GONE);
+            notificationBadge.setVisibility(View.GONE);
         }
     }
 
@@ -1557,27 +1557,27 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             setupNavigationDrawer(navigationView);
         }
 
-        girlNameLabel = findViewById(R.id.txttool);
-        girlNameLabel.setText(R.string.babynames);
-        TextView tvStar = findViewById(R.id.favorite);
-        ImageView imgStar = findViewById(R.id.imageView);
+        toolbarTitle = findViewById(R.id.txttool);
+        toolbarTitle.setText(R.string.babynames);
+        TextView tvFavorites = findViewById(R.id.favorite);
+        ImageView imgFavorites = findViewById(R.id.imageView);
         TextView tvAddNames = findViewById(R.id.Add_names);
         ImageView imgAddNames = findViewById(R.id.imageView2);
         girlName = findViewById(R.id.girlname);
-        boyImage = findViewById(R.id.image1);
+        girlImage = findViewById(R.id.image1);
         boyName = findViewById(R.id.boyname);
-        girlImage = findViewById(R.id.image2);
-        infoText = findViewById(R.id.specialname);
+        boyImage = findViewById(R.id.image2);
+        specialNamesLabel = findViewById(R.id.specialname);
         image3 = findViewById(R.id.image3);
-        footerText = findViewById(R.id.star);
+        starNamesLabel = findViewById(R.id.star);
         image4 = findViewById(R.id.image4);
         girlLayout = findViewById(R.id.girl);
         boyLayout = findViewById(R.id.boy);
         homeTileStar = findViewById(R.id.st);
         homeTileRaasi = findViewById(R.id.rel);
-        homeTileTwins = findViewById(R.id.menu);
-        boyNameLabel = findViewById(R.id.hotlist_hot);
-        calendarIcon = findViewById(R.id.hotlist_bell);
+        notificationMenu = findViewById(R.id.menu);
+        notificationBadge = findViewById(R.id.hotlist_hot);
+        notificationBell = findViewById(R.id.hotlist_bell);
         adFallbackText = findViewById(R.id.adtxt);
         image5 = findViewById(R.id.image5);
         dateOfBirthSpecials = findViewById(R.id.date_of_birth_specials);
@@ -1585,22 +1585,22 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         raasi = findViewById(R.id.raasi);
         image7 = findViewById(R.id.image7);
         aboutImage = findViewById(R.id.image8);
-        favoriteLabel = findViewById(R.id.twin_names);
-        favouriteNames = findViewById(R.id.favous_name);
+        twinNamesLabel = findViewById(R.id.twin_names);
+        aboutLabel = findViewById(R.id.favous_name);
         nameSpecialDay = findViewById(R.id.name_special_day);
-        addImage = findViewById(R.id.img1);
-        boyNameLabel.setOnClickListener(this);
-        calendarIcon.setOnClickListener(this);
+        namingDaysImage = findViewById(R.id.img1);
+        notificationBadge.setOnClickListener(this);
+        notificationBell.setOnClickListener(this);
         girlName.setTypeface(typeface);
         boyName.setTypeface(typeface);
-        infoText.setTypeface(typeface);
-        footerText.setTypeface(typeface);
-        tvStar.setTypeface(typeface);
+        specialNamesLabel.setTypeface(typeface);
+        starNamesLabel.setTypeface(typeface);
+        tvFavorites.setTypeface(typeface);
         tvAddNames.setTypeface(typeface);
         dateOfBirthSpecials.setTypeface(typeface);
         raasi.setTypeface(typeface);
-        favoriteLabel.setTypeface(typeface);
-        favouriteNames.setTypeface(typeface);
+        twinNamesLabel.setTypeface(typeface);
+        aboutLabel.setTypeface(typeface);
         nameSpecialDay.setTypeface(typeface);
         adContainer2 = findViewById(R.id.native_banner_adcontainer);
         nativeAdHolder = findViewById(R.id.nativebanner_fullview);
@@ -1662,7 +1662,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        addImage.setOnClickListener(new View.OnClickListener() {
+        namingDaysImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openAbout();
@@ -1679,7 +1679,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        favouriteNames.setOnClickListener(new View.OnClickListener() {
+        aboutLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 prefs.putInt(MainActivity.this,"ab",1);
@@ -1689,7 +1689,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
         // Each home tile has a text and an image view, and both are wired to the same action. A
         // change must touch both listeners.
-        favoriteLabel.setOnClickListener(new View.OnClickListener() {
+        twinNamesLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openBoyOrGirl();
@@ -1739,9 +1739,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        // Despite the field name, boyImage opens the girl-name list. Go by the target called, not
-        // the field name.
-        boyImage.setOnClickListener(new View.OnClickListener() {
+        girlImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openGirlNames();
@@ -1755,15 +1753,14 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        // Despite the field name, girlImage opens the boy-name list.
-        girlImage.setOnClickListener(new View.OnClickListener() {
+        boyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openBoyNames();
             }
         });
 
-        infoText.setOnClickListener(new View.OnClickListener() {
+        specialNamesLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openPopularNames();
@@ -1777,7 +1774,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        footerText.setOnClickListener(new View.OnClickListener() {
+        starNamesLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openStarNames();
@@ -1791,14 +1788,14 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        imgStar.setOnClickListener(new View.OnClickListener() {
+        imgFavorites.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openFavorites();
             }
         });
 
-        tvStar.setOnClickListener(new View.OnClickListener() {
+        tvFavorites.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openFavorites();
@@ -1829,8 +1826,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        // The twins tile only refreshes the notification badge and opens no screen.
-        homeTileTwins.setOnClickListener(new View.OnClickListener() {
+        // The toolbar's notification menu only refreshes the badge and opens no screen.
+        notificationMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateNotificationBadge();
