@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     LinearLayout adsLayout;
     FirebaseRemoteConfig remoteConfig;
     private PublisherInterstitialAd interstitialAd;
-    AppUpdateManager reviewManager;
+    AppUpdateManager appUpdateManager;
     InstallReferrerClient referrerClient;
     NativeAdLayout nativeAdLayout = null;
     private NativeBannerAd nativeBannerAd;
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     }
 
     private void goToPolicy() {
-        openPolicyIfAccepted();
+        openPolicyIfOnline();
     }
 
     private void loadNativeBanner() {
@@ -341,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     /**
      * Opens the policy screen only when a network is available; otherwise only a toast is shown.
      */
-    private void openPolicyIfAccepted() {
+    private void openPolicyIfOnline() {
         if (AppUtils.isNetworkAvailable(this)) {
             Intent intent = new Intent(this, Main_policy.class);
             startActivity(intent);
@@ -555,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             @Override
             public void onClick(View view) {
                 prefs.putInt(MainActivity.this, "ab", 2);
-                openPolicyIfAccepted();
+                openPolicyIfOnline();
             }
         });
         agree.setOnClickListener(new View.OnClickListener() {
@@ -596,12 +596,12 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     }
 
-    private void requestAppReview() {
-        reviewManager = AppUpdateManagerFactory.create(this);
-        reviewManager.getAppUpdateInfo().addOnSuccessListener(task -> {
-            if (task.updateAvailability() == 2 && task.isUpdateTypeAllowed(1)) {
+    private void checkForAppUpdate() {
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateInfo -> {
+            if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(1)) {
                 try {
-                    reviewManager.startUpdateFlowForResult(task, 1, this, 200);
+                    appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, 200);
                 } catch (IntentSender.SendIntentException e) {
 
                     e.printStackTrace();
@@ -700,7 +700,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             @Override
             public void onClick(View v) {
                 prefs.putInt(MainActivity.this, "ab", 2);
-                openPolicyIfAccepted();
+                openPolicyIfOnline();
             }
         });
 
@@ -1492,8 +1492,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         final String formattedDate1 = df.format(cal.getTime());
         System.out.println("yesterday date==" + df.format(cal.getTime()));
         // The first launch of a day shows the splash dialog; later launches that day go to the
-        // review request instead. Only yesterday's key is removed, so keys from days the app was
-        // not opened stay stored.
+        // update check instead, which may ask for a review. Only yesterday's key is removed, so
+        // keys from days the app was not opened stay stored.
         if (prefs.getInt(MainActivity.this,formattedDate) == 0) {
             prefs.putInt(MainActivity.this,formattedDate,1);
             if (prefs.getInt(MainActivity.this,formattedDate1) != 0) {
@@ -1507,7 +1507,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 long timeInMillisSince1970 = Calendar.getInstance().getTimeInMillis();
                 prefs.putString(MainActivity.this,"review_time", timeInMillisSince1970 + "");
             }
-            requestAppReview();
+            checkForAppUpdate();
         }
 
         // Create the notification table
@@ -1868,7 +1868,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                         break;
                     case R.id.nav_privacy_policy:
                         prefs.putInt(MainActivity.this,"ab",2);
-                        openPolicyIfAccepted();
+                        openPolicyIfOnline();
                         break;
                     case R.id.note:
                         openNotifications();
