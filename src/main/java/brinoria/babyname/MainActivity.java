@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
      * Filled in order from the first three '&'-separated referrer segments. A segment that is
      * missing leaves its field at the previous value, which starts as "".
      */
-    String genderText = "", referrerMm = "", referrerCn = "", licenseAccepted = "";
+    String referrerSource = "", referrerMm = "", referrerCn = "", licenseAccepted = "";
 
     /**
      * Uses commit(), so the value is written before this method returns.
@@ -610,17 +610,17 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             } else if (prefs.getString(MainActivity.this, "review_complete").equals("") && !prefs.getString(MainActivity.this, "review_time").equals("")) {
                 // review_time holds epoch milliseconds as a string; Long.parseLong throws on
                 // anything else.
-                long time1 = Long.parseLong(prefs.getString(MainActivity.this, "review_time"));
-                long date1 = Calendar.getInstance().getTimeInMillis();
+                long reviewTime = Long.parseLong(prefs.getString(MainActivity.this, "review_time"));
+                long now = Calendar.getInstance().getTimeInMillis();
                 // Both instants are formatted to dd/MM/yyyy and parsed back to drop the time of
                 // day, so days counts calendar days: 23:00 on one day to 01:00 ten days later
                 // gives 10, not 9.
-                SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-                String date2 = sdf1.format(date1);
-                String date3 = sdf1.format(time1) + "";
+                SimpleDateFormat dayFormat = new SimpleDateFormat("dd/MM/yyyy");
+                String today = dayFormat.format(now);
+                String reviewDay = dayFormat.format(reviewTime) + "";
                 long days = 0;
                 try {
-                    days = TimeUnit.DAYS.convert(sdf1.parse(date2).getTime() - sdf1.parse(date3).getTime(), TimeUnit.MILLISECONDS);
+                    days = TimeUnit.DAYS.convert(dayFormat.parse(today).getTime() - dayFormat.parse(reviewDay).getTime(), TimeUnit.MILLISECONDS);
                     System.out.println("new Version " + days);
 
                 } catch (ParseException e) {
@@ -646,21 +646,21 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
      */
     public static Boolean shouldClearCache(Context context) {
         Boolean clrChace = false;
-        long date1 = Calendar.getInstance().getTimeInMillis();
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/M/yyyy");
-        String da = sdf1.format(new Date(date1));
-        StringTokenizer sdd = new StringTokenizer(da, "/");
+        long now = Calendar.getInstance().getTimeInMillis();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy");
+        String today = dateFormat.format(new Date(now));
+        StringTokenizer dateParts = new StringTokenizer(today, "/");
         // Subtracts one from the month token to get a date a month back. SimpleDateFormat is
         // lenient by default, so month 0 in January parses as December of the previous year, and
         // day 31 in a 30-day month rolls into the following month.
-        String todate = Integer.parseInt(sdd.nextToken()) + "/" + (Integer.parseInt(sdd.nextToken()) - 1) + "/" + Integer.parseInt(sdd.nextToken());
-        Date date2 = null, date3 = null;
+        String monthAgoText = Integer.parseInt(dateParts.nextToken()) + "/" + (Integer.parseInt(dateParts.nextToken()) - 1) + "/" + Integer.parseInt(dateParts.nextToken());
+        Date monthAgo = null, lastCleared = null;
         try {
-            date2 = sdf1.parse(todate);
+            monthAgo = dateFormat.parse(monthAgoText);
             if (!MainActivity.prefs.getString(context, "clr_chace").equals("")) {
-                date3 = sdf1.parse(MainActivity.prefs.getString(context, "clr_chace"));
+                lastCleared = dateFormat.parse(MainActivity.prefs.getString(context, "clr_chace"));
             } else {
-                date3 = sdf1.parse(todate);
+                lastCleared = dateFormat.parse(monthAgoText);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -671,7 +671,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             clrChace = true;
             System.out.println("clr_chace : " + clrChace);
         } else {
-            if (date2.compareTo(date3) >= 0) {
+            if (monthAgo.compareTo(lastCleared) >= 0) {
                 clrChace = true;
                 System.out.println("clr_chace : " + clrChace);
             }
@@ -691,12 +691,12 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         final Button submit = (Button) dialog.findViewById(R.id.send);
         final EditText feed = (EditText) dialog.findViewById(R.id.edtfbk);
         final EditText emailet = (EditText) dialog.findViewById(R.id.emailet);
-        TextView pp = (TextView) dialog.findViewById(R.id.pp_text);
-        pp.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        TextView policyLink = (TextView) dialog.findViewById(R.id.pp_text);
+        policyLink.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         dialog.show();
 
-        pp.setOnClickListener(new View.OnClickListener() {
+        policyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 prefs.putInt(MainActivity.this, "ab", 2);
@@ -1014,11 +1014,11 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     public void sendFeedback(String comment, String email) {
         HttpRequester hr = new HttpRequester();
 
-        String hi = "";
+        String encodedComment = "";
         try {
             // The comment is URL-encoded before posting. If encoding fails, an empty feedback
             // value is sent.
-            hi = URLEncoder.encode(comment, "UTF-8");
+            encodedComment = URLEncoder.encode(comment, "UTF-8");
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
@@ -1027,7 +1027,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         ArrayList<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
         HashMap<String, String> v = new HashMap<String, String>();
         v.put("type", "kidsnames");
-        v.put("feedback", hi);
+        v.put("feedback", encodedComment);
         v.put("email", email);
         v.put("vcode", AppUtils.getVersionCode(this) + "");
         v.put("model", AppUtils.getModel());
@@ -1198,12 +1198,12 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                                 String[] refURL = referrerUrl.split("&");
                                 for (int i = 0; i < refURL.length; i++) {
                                     if (i == 0) {
-                                        genderText = refURL[i];
+                                        referrerSource = refURL[i];
                                         // If a segment has no '=', indexOf returns -1 and the
                                         // whole segment is kept. For example, "utm_source=abc"
                                         // gives "abc" and "abc" stays "abc".
-                                        genderText = genderText.substring(genderText.indexOf("=") + 1);
-                                        System.out.println("Referrer===" + genderText);
+                                        referrerSource = referrerSource.substring(referrerSource.indexOf("=") + 1);
+                                        System.out.println("Referrer===" + referrerSource);
                                     } else if (i == 1) {
                                         referrerMm = refURL[i];
                                         referrerMm = referrerMm.substring(referrerMm.indexOf("=") + 1);
@@ -1222,7 +1222,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("app", "numerology");
-                                payload.put("ref", genderText + "");
+                                payload.put("ref", referrerSource + "");
                                 payload.put("mm", referrerMm + "");
                                 payload.put("cn", referrerCn + "");
                                 payload.put("email", AppUtils.getEmail(this));
@@ -1345,7 +1345,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     /**
      * Takes its container as a parameter, which hides the static adContainer3 field.
      */
-    public void attachNativeAd(Context dashboard_activity, LinearLayout adContainer3) {
+    public void attachNativeAd(Context context, LinearLayout adContainer3) {
         try {
             if (nativeAdLayout != null) {
                 ViewGroup viewGroup = (ViewGroup) nativeAdLayout.getParent();
@@ -1479,25 +1479,25 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         });
 
         // Show the daily dialog once a day
-        Date c = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + c);
+        Date now = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + now);
         // Day keys use a two-digit day, the short month name in the default locale, and the year.
         // If the device locale changes, the same day gets a new key and the splash dialog can show
         // again.
         SimpleDateFormat df = new SimpleDateFormat("dd/MMM/yyyy");
-        final String formattedDate = df.format(c);
-        System.out.println("current date==" + formattedDate);
+        final String todayKey = df.format(now);
+        System.out.println("current date==" + todayKey);
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
-        final String formattedDate1 = df.format(cal.getTime());
+        final String yesterdayKey = df.format(cal.getTime());
         System.out.println("yesterday date==" + df.format(cal.getTime()));
         // The first launch of a day shows the splash dialog; later launches that day go to the
         // update check instead, which may ask for a review. Only yesterday's key is removed, so
         // keys from days the app was not opened stay stored.
-        if (prefs.getInt(MainActivity.this,formattedDate) == 0) {
-            prefs.putInt(MainActivity.this,formattedDate,1);
-            if (prefs.getInt(MainActivity.this,formattedDate1) != 0) {
-                prefs.remove(MainActivity.this,formattedDate1);
+        if (prefs.getInt(MainActivity.this,todayKey) == 0) {
+            prefs.putInt(MainActivity.this,todayKey,1);
+            if (prefs.getInt(MainActivity.this,yesterdayKey) != 0) {
+                prefs.remove(MainActivity.this,yesterdayKey);
             }
             showSplashDialog();
         } else {
@@ -1535,8 +1535,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         // The flag key includes the version code, for example "DB_MOVE25" for version code 25.
         // copyDatabase runs whenever the key for the current version code reads 0, so each new
         // version code triggers it again.
-        int app_version = sharedPrefs.getInt("DB_MOVE" + AppUtils.getVersionCode(MainActivity.this), 0);
-        if (app_version == 0) {
+        int dbMoved = sharedPrefs.getInt("DB_MOVE" + AppUtils.getVersionCode(MainActivity.this), 0);
+        if (dbMoved == 0) {
             copyDatabase();
         }
 
@@ -1876,8 +1876,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                     case R.id.moreapps:
                         drawerLayout.closeDrawer(GravityCompat.START);
                         if (AppUtils.isNetworkAvailable(MainActivity.this)) {
-                            Intent rate1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub%3AExamplePublisher&c=apps&hl=en"));
-                            startActivity(rate1);
+                            Intent moreApps = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub%3AExamplePublisher&c=apps&hl=en"));
+                            startActivity(moreApps);
                         } else {
                             AppUtils.showToast(MainActivity.this,"உங்கள் இணைய இணைப்பை சரிபார்க்கவும்");
                         }
