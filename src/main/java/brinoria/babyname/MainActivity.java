@@ -452,8 +452,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
         firebaseRemoteConfigSettings.setMinimumFetchIntervalInSeconds(3600L);
-        FirebaseRemoteConfigSettings firebaseRemoteConfigSettings1 = firebaseRemoteConfigSettings.build();
-        remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings1);
+        remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings.build());
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // "1" is kept only if getString throws.
@@ -617,7 +616,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 // gives 10, not 9.
                 SimpleDateFormat dayFormat = new SimpleDateFormat("dd/MM/yyyy");
                 String today = dayFormat.format(now);
-                String reviewDay = dayFormat.format(reviewTime) + "";
+                String reviewDay = dayFormat.format(reviewTime);
                 long days = 0;
                 try {
                     days = TimeUnit.DAYS.convert(dayFormat.parse(today).getTime() - dayFormat.parse(reviewDay).getTime(), TimeUnit.MILLISECONDS);
@@ -1222,9 +1221,9 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("app", "numerology");
-                                payload.put("ref", referrerSource + "");
-                                payload.put("mm", referrerMm + "");
-                                payload.put("cn", referrerCn + "");
+                                payload.put("ref", referrerSource);
+                                payload.put("mm", referrerMm);
+                                payload.put("cn", referrerCn);
                                 payload.put("email", AppUtils.getEmail(this));
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1531,7 +1530,6 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         BabyNameDbHelper dbHelper = new BabyNameDbHelper(MainActivity.this);
         sharedPrefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         prefsEditor = sharedPrefs.edit();
-        int _version = sharedPrefs.getInt("val", 0);
         // The flag key includes the version code, for example "DB_MOVE25" for version code 25.
         // copyDatabase runs whenever the key for the current version code reads 0, so each new
         // version code triggers it again.
