@@ -870,7 +870,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             public void onClick(View v) {
                 try {
                     String packageName = getPackageName();
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packageName));
                     startActivity(intent);
                 } catch (Exception localException) {
