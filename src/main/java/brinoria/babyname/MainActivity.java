@@ -1079,8 +1079,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 Runnable r1 = new Runnable() {
                     @Override
                     public void run() {
-                        // Records the current version code after the upload call returns. The
-                        // shown code does not check whether the upload succeeded.
+                        // Records the current version code after the upload call returns,
+                        // without checking whether the upload succeeded.
                         new PrefsHelper().putInt(MainActivity.this, "fcm_update", AppUtils.getVersionCode(MainActivity.this));
                         // The try keeps a failing dismiss, for example after the window is gone,
                         // from crashing the app.
