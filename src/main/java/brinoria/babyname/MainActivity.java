@@ -352,11 +352,11 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openBoyNames() {
         prefs.putString(MainActivity.this, "activity", "boyactivity");
-        Intent j = new Intent(this, BoyReligion.class);
+        Intent intent = new Intent(this, BoyReligion.class);
         // commit() writes synchronously, so "Girlname" is stored before the next activity starts.
         prefsEditor.putString("Girlname", "ஆண்");
         prefsEditor.commit();
-        startActivity(j);
+        startActivity(intent);
     }
 
     private void copyDatabase() {
@@ -412,10 +412,10 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openGirlNames() {
         prefs.putString(MainActivity.this, "activity", "girlactivity");
-        Intent j = new Intent(this, GirlReligion.class);
+        Intent intent = new Intent(this, GirlReligion.class);
         prefsEditor.putString("Girlname", "பெண்");
         prefsEditor.commit();
-        startActivity(j);
+        startActivity(intent);
     }
 
     private void openRaasiDetails() {
@@ -425,10 +425,10 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openPopularNames() {
         prefs.putString(MainActivity.this, "activity", "special_names");
-        Intent j = new Intent(this, PopularNames.class);
+        Intent intent = new Intent(this, PopularNames.class);
         prefsEditor.putString("Girlname", "சிறப்பு");
         prefsEditor.commit();
-        startActivity(j);
+        startActivity(intent);
 
     }
 
@@ -569,8 +569,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openBoyOrGirl() {
         prefs.putString(MainActivity.this, "activity", "twins");
-        Intent j = new Intent(this, Boy_or_Girl.class);
-        startActivity(j);
+        Intent intent = new Intent(this, Boy_or_Girl.class);
+        startActivity(intent);
     }
 
     private void openAddAndView() {
@@ -1024,13 +1024,13 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
         String urlFeedback = "https://www.appmaker.example/apps/appfeedback.php";
         ArrayList<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
-        HashMap<String, String> v = new HashMap<String, String>();
-        v.put("type", "kidsnames");
-        v.put("feedback", encodedComment);
-        v.put("email", email);
-        v.put("vcode", AppUtils.getVersionCode(this) + "");
-        v.put("model", AppUtils.getModel());
-        data.add(v);
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("type", "kidsnames");
+        params.put("feedback", encodedComment);
+        params.put("email", email);
+        params.put("vcode", AppUtils.getVersionCode(this) + "");
+        params.put("model", AppUtils.getModel());
+        data.add(params);
         String response = hr.postForm(urlFeedback, data);
         System.out.println("response : " + response);
     }
