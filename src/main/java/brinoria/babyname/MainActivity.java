@@ -109,7 +109,7 @@ import org.json.JSONObject;
  *
  * Home screen: it wires each tile to its screen, shows the daily and terms dialogs, sets up the
  * exit interstitial, keeps the notification table and bundled database in place, and refreshes the
- * FCM token. Clicks on boyNameLabel and calendarIcon come to this class's own onClick.
+ * FCM token. Clicks on notificationBadge and notificationBell come to this class's own onClick.
  */
 public class MainActivity extends AppCompatActivity implements Animation.AnimationListener, View.OnClickListener, InstallReferrerStateListener {
 
@@ -125,19 +125,19 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
      * Static, so it outlives any single activity instance.
      */
     private static LinearLayout adContainer3 = null;
-    TextView boyNameLabel, girlNameLabel, infoText, footerText, dateOfBirthSpecials, raasi, nameSpecialDay, favouriteNames, favoriteLabel;
-    ImageView boyImage, girlImage, calendarIcon, image3, image4, image5, image6, image7, aboutImage, addImage;
+    TextView notificationBadge, toolbarTitle, specialNamesLabel, starNamesLabel, dateOfBirthSpecials, raasi, nameSpecialDay, aboutLabel, twinNamesLabel;
+    ImageView girlImage, boyImage, notificationBell, image3, image4, image5, image6, image7, aboutImage, namingDaysImage;
     TextView boyName, girlName;
     Toolbar toolbar;
     Typeface typeface;
     SharedPreferences sharedPrefs;
     SharedPreferences.Editor prefsEditor;
     SQLiteDatabase database;
-    RelativeLayout girlLayout, boyLayout, homeTileStar, homeTileRaasi, homeTileTwins;
+    RelativeLayout girlLayout, boyLayout, homeTileStar, homeTileRaasi, notificationMenu;
     LinearLayout adsLayout;
     FirebaseRemoteConfig remoteConfig;
     private PublisherInterstitialAd interstitialAd;
-    AppUpdateManager reviewManager;
+    AppUpdateManager appUpdateManager;
     InstallReferrerClient referrerClient;
     NativeAdLayout nativeAdLayout = null;
     private NativeBannerAd nativeBannerAd;
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
      * Filled in order from the first three '&'-separated referrer segments. A segment that is
      * missing leaves its field at the previous value, which starts as "".
      */
-    String genderText = "", referrerMm = "", referrerCn = "", licenseAccepted = "";
+    String referrerSource = "", referrerMm = "", referrerCn = "", licenseAccepted = "";
 
     /**
      * Uses commit(), so the value is written before this method returns.
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     }
 
     private void goToPolicy() {
-        openPolicyIfAccepted();
+        openPolicyIfOnline();
     }
 
     private void loadNativeBanner() {
@@ -341,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     /**
      * Opens the policy screen only when a network is available; otherwise only a toast is shown.
      */
-    private void openPolicyIfAccepted() {
+    private void openPolicyIfOnline() {
         if (AppUtils.isNetworkAvailable(this)) {
             Intent intent = new Intent(this, Main_policy.class);
             startActivity(intent);
@@ -352,11 +352,11 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openBoyNames() {
         prefs.putString(MainActivity.this, "activity", "boyactivity");
-        Intent j = new Intent(this, BoyReligion.class);
+        Intent intent = new Intent(this, BoyReligion.class);
         // commit() writes synchronously, so "Girlname" is stored before the next activity starts.
         prefsEditor.putString("Girlname", "ஆண்");
         prefsEditor.commit();
-        startActivity(j);
+        startActivity(intent);
     }
 
     private void copyDatabase() {
@@ -412,10 +412,10 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openGirlNames() {
         prefs.putString(MainActivity.this, "activity", "girlactivity");
-        Intent j = new Intent(this, GirlReligion.class);
+        Intent intent = new Intent(this, GirlReligion.class);
         prefsEditor.putString("Girlname", "பெண்");
         prefsEditor.commit();
-        startActivity(j);
+        startActivity(intent);
     }
 
     private void openRaasiDetails() {
@@ -425,10 +425,10 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openPopularNames() {
         prefs.putString(MainActivity.this, "activity", "special_names");
-        Intent j = new Intent(this, PopularNames.class);
+        Intent intent = new Intent(this, PopularNames.class);
         prefsEditor.putString("Girlname", "சிறப்பு");
         prefsEditor.commit();
-        startActivity(j);
+        startActivity(intent);
 
     }
 
@@ -452,8 +452,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
         firebaseRemoteConfigSettings.setMinimumFetchIntervalInSeconds(3600L);
-        FirebaseRemoteConfigSettings firebaseRemoteConfigSettings1 = firebaseRemoteConfigSettings.build();
-        remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings1);
+        remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings.build());
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // "1" is kept only if getString throws.
@@ -555,7 +554,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             @Override
             public void onClick(View view) {
                 prefs.putInt(MainActivity.this, "ab", 2);
-                openPolicyIfAccepted();
+                openPolicyIfOnline();
             }
         });
         agree.setOnClickListener(new View.OnClickListener() {
@@ -570,8 +569,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     private void openBoyOrGirl() {
         prefs.putString(MainActivity.this, "activity", "twins");
-        Intent j = new Intent(this, Boy_or_Girl.class);
-        startActivity(j);
+        Intent intent = new Intent(this, Boy_or_Girl.class);
+        startActivity(intent);
     }
 
     private void openAddAndView() {
@@ -596,12 +595,12 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
     }
 
-    private void requestAppReview() {
-        reviewManager = AppUpdateManagerFactory.create(this);
-        reviewManager.getAppUpdateInfo().addOnSuccessListener(task -> {
-            if (task.updateAvailability() == 2 && task.isUpdateTypeAllowed(1)) {
+    private void checkForAppUpdate() {
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(updateInfo -> {
+            if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(1)) {
                 try {
-                    reviewManager.startUpdateFlowForResult(task, 1, this, 200);
+                    appUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, 200);
                 } catch (IntentSender.SendIntentException e) {
 
                     e.printStackTrace();
@@ -610,17 +609,17 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             } else if (prefs.getString(MainActivity.this, "review_complete").equals("") && !prefs.getString(MainActivity.this, "review_time").equals("")) {
                 // review_time holds epoch milliseconds as a string; Long.parseLong throws on
                 // anything else.
-                long time1 = Long.parseLong(prefs.getString(MainActivity.this, "review_time"));
-                long date1 = Calendar.getInstance().getTimeInMillis();
+                long reviewTime = Long.parseLong(prefs.getString(MainActivity.this, "review_time"));
+                long now = Calendar.getInstance().getTimeInMillis();
                 // Both instants are formatted to dd/MM/yyyy and parsed back to drop the time of
                 // day, so days counts calendar days: 23:00 on one day to 01:00 ten days later
                 // gives 10, not 9.
-                SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
-                String date2 = sdf1.format(date1);
-                String date3 = sdf1.format(time1) + "";
+                SimpleDateFormat dayFormat = new SimpleDateFormat("dd/MM/yyyy");
+                String today = dayFormat.format(now);
+                String reviewDay = dayFormat.format(reviewTime);
                 long days = 0;
                 try {
-                    days = TimeUnit.DAYS.convert(sdf1.parse(date2).getTime() - sdf1.parse(date3).getTime(), TimeUnit.MILLISECONDS);
+                    days = TimeUnit.DAYS.convert(dayFormat.parse(today).getTime() - dayFormat.parse(reviewDay).getTime(), TimeUnit.MILLISECONDS);
                     System.out.println("new Version " + days);
 
                 } catch (ParseException e) {
@@ -646,21 +645,21 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
      */
     public static Boolean shouldClearCache(Context context) {
         Boolean clrChace = false;
-        long date1 = Calendar.getInstance().getTimeInMillis();
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/M/yyyy");
-        String da = sdf1.format(new Date(date1));
-        StringTokenizer sdd = new StringTokenizer(da, "/");
+        long now = Calendar.getInstance().getTimeInMillis();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/M/yyyy");
+        String today = dateFormat.format(new Date(now));
+        StringTokenizer dateParts = new StringTokenizer(today, "/");
         // Subtracts one from the month token to get a date a month back. SimpleDateFormat is
         // lenient by default, so month 0 in January parses as December of the previous year, and
         // day 31 in a 30-day month rolls into the following month.
-        String todate = Integer.parseInt(sdd.nextToken()) + "/" + (Integer.parseInt(sdd.nextToken()) - 1) + "/" + Integer.parseInt(sdd.nextToken());
-        Date date2 = null, date3 = null;
+        String monthAgoText = Integer.parseInt(dateParts.nextToken()) + "/" + (Integer.parseInt(dateParts.nextToken()) - 1) + "/" + Integer.parseInt(dateParts.nextToken());
+        Date monthAgo = null, lastCleared = null;
         try {
-            date2 = sdf1.parse(todate);
+            monthAgo = dateFormat.parse(monthAgoText);
             if (!MainActivity.prefs.getString(context, "clr_chace").equals("")) {
-                date3 = sdf1.parse(MainActivity.prefs.getString(context, "clr_chace"));
+                lastCleared = dateFormat.parse(MainActivity.prefs.getString(context, "clr_chace"));
             } else {
-                date3 = sdf1.parse(todate);
+                lastCleared = dateFormat.parse(monthAgoText);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -671,7 +670,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             clrChace = true;
             System.out.println("clr_chace : " + clrChace);
         } else {
-            if (date2.compareTo(date3) >= 0) {
+            if (monthAgo.compareTo(lastCleared) >= 0) {
                 clrChace = true;
                 System.out.println("clr_chace : " + clrChace);
             }
@@ -691,16 +690,16 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         final Button submit = (Button) dialog.findViewById(R.id.send);
         final EditText feed = (EditText) dialog.findViewById(R.id.edtfbk);
         final EditText emailet = (EditText) dialog.findViewById(R.id.emailet);
-        TextView pp = (TextView) dialog.findViewById(R.id.pp_text);
-        pp.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        TextView policyLink = (TextView) dialog.findViewById(R.id.pp_text);
+        policyLink.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         dialog.show();
 
-        pp.setOnClickListener(new View.OnClickListener() {
+        policyLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 prefs.putInt(MainActivity.this, "ab", 2);
-                openPolicyIfAccepted();
+                openPolicyIfOnline();
             }
         });
 
@@ -871,7 +870,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             public void onClick(View v) {
                 try {
                     String packageName = getPackageName();
-                    Intent intent = new Intent("android.intent.action.VIEW",
+                    Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + packageName));
                     startActivity(intent);
                 } catch (Exception localException) {
@@ -1014,31 +1013,31 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     public void sendFeedback(String comment, String email) {
         HttpRequester hr = new HttpRequester();
 
-        String hi = "";
+        String encodedComment = "";
         try {
             // The comment is URL-encoded before posting. If encoding fails, an empty feedback
             // value is sent.
-            hi = URLEncoder.encode(comment, "UTF-8");
+            encodedComment = URLEncoder.encode(comment, "UTF-8");
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
 
         String urlFeedback = "https://www.appmaker.example/apps/appfeedback.php";
         ArrayList<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
-        HashMap<String, String> v = new HashMap<String, String>();
-        v.put("type", "kidsnames");
-        v.put("feedback", hi);
-        v.put("email", email);
-        v.put("vcode", AppUtils.getVersionCode(this) + "");
-        v.put("model", AppUtils.getModel());
-        data.add(v);
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("type", "kidsnames");
+        params.put("feedback", encodedComment);
+        params.put("email", email);
+        params.put("vcode", AppUtils.getVersionCode(this) + "");
+        params.put("model", AppUtils.getModel());
+        data.add(params);
         String response = hr.postForm(urlFeedback, data);
         System.out.println("response : " + response);
     }
 
     @Override
     public void onClick(View view) {
-        if (view == boyNameLabel || view == calendarIcon) {
+        if (view == notificationBadge || view == notificationBell) {
             openNotifications();
         }
     }
@@ -1052,14 +1051,14 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         Cursor c = database.rawQuery("select * from noti_cal where isclose=0", null);
         int notificationCount = c.getCount();
         if (notificationCount != 0) {
-            boyNameLabel.setVisibility(View.VISIBLE);
+            notificationBadge.setVisibility(View.VISIBLE);
             if (notificationCount <= 9) {
-                boyNameLabel.setText(notificationCount + "");
+                notificationBadge.setText(notificationCount + "");
             } else {
-                boyNameLabel.setText("9+");
+                notificationBadge.setText("9+");
             }
         } else {
-            boyNameLabel.setVisibility(View.GONE);
+            notificationBadge.setVisibility(View.GONE);
         }
     }
 
@@ -1080,8 +1079,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 Runnable r1 = new Runnable() {
                     @Override
                     public void run() {
-                        // Records the current version code after the upload call returns. The
-                        // shown code does not check whether the upload succeeded.
+                        // Records the current version code after the upload call returns,
+                        // without checking whether the upload succeeded.
                         new PrefsHelper().putInt(MainActivity.this, "fcm_update", AppUtils.getVersionCode(MainActivity.this));
                         // The try keeps a failing dismiss, for example after the window is gone,
                         // from crashing the app.
@@ -1198,12 +1197,12 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                                 String[] refURL = referrerUrl.split("&");
                                 for (int i = 0; i < refURL.length; i++) {
                                     if (i == 0) {
-                                        genderText = refURL[i];
+                                        referrerSource = refURL[i];
                                         // If a segment has no '=', indexOf returns -1 and the
                                         // whole segment is kept. For example, "utm_source=abc"
                                         // gives "abc" and "abc" stays "abc".
-                                        genderText = genderText.substring(genderText.indexOf("=") + 1);
-                                        System.out.println("Referrer===" + genderText);
+                                        referrerSource = referrerSource.substring(referrerSource.indexOf("=") + 1);
+                                        System.out.println("Referrer===" + referrerSource);
                                     } else if (i == 1) {
                                         referrerMm = refURL[i];
                                         referrerMm = referrerMm.substring(referrerMm.indexOf("=") + 1);
@@ -1222,9 +1221,9 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                             JSONObject payload = new JSONObject();
                             try {
                                 payload.put("app", "numerology");
-                                payload.put("ref", genderText + "");
-                                payload.put("mm", referrerMm + "");
-                                payload.put("cn", referrerCn + "");
+                                payload.put("ref", referrerSource);
+                                payload.put("mm", referrerMm);
+                                payload.put("cn", referrerCn);
                                 payload.put("email", AppUtils.getEmail(this));
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1345,7 +1344,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     /**
      * Takes its container as a parameter, which hides the static adContainer3 field.
      */
-    public void attachNativeAd(Context dashboard_activity, LinearLayout adContainer3) {
+    public void attachNativeAd(Context context, LinearLayout adContainer3) {
         try {
             if (nativeAdLayout != null) {
                 ViewGroup viewGroup = (ViewGroup) nativeAdLayout.getParent();
@@ -1479,25 +1478,25 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         });
 
         // Show the daily dialog once a day
-        Date c = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + c);
+        Date now = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + now);
         // Day keys use a two-digit day, the short month name in the default locale, and the year.
         // If the device locale changes, the same day gets a new key and the splash dialog can show
         // again.
         SimpleDateFormat df = new SimpleDateFormat("dd/MMM/yyyy");
-        final String formattedDate = df.format(c);
-        System.out.println("current date==" + formattedDate);
+        final String todayKey = df.format(now);
+        System.out.println("current date==" + todayKey);
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
-        final String formattedDate1 = df.format(cal.getTime());
+        final String yesterdayKey = df.format(cal.getTime());
         System.out.println("yesterday date==" + df.format(cal.getTime()));
         // The first launch of a day shows the splash dialog; later launches that day go to the
-        // review request instead. Only yesterday's key is removed, so keys from days the app was
-        // not opened stay stored.
-        if (prefs.getInt(MainActivity.this,formattedDate) == 0) {
-            prefs.putInt(MainActivity.this,formattedDate,1);
-            if (prefs.getInt(MainActivity.this,formattedDate1) != 0) {
-                prefs.remove(MainActivity.this,formattedDate1);
+        // update check instead, which may ask for a review. Only yesterday's key is removed, so
+        // keys from days the app was not opened stay stored.
+        if (prefs.getInt(MainActivity.this,todayKey) == 0) {
+            prefs.putInt(MainActivity.this,todayKey,1);
+            if (prefs.getInt(MainActivity.this,yesterdayKey) != 0) {
+                prefs.remove(MainActivity.this,yesterdayKey);
             }
             showSplashDialog();
         } else {
@@ -1507,7 +1506,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 long timeInMillisSince1970 = Calendar.getInstance().getTimeInMillis();
                 prefs.putString(MainActivity.this,"review_time", timeInMillisSince1970 + "");
             }
-            requestAppReview();
+            checkForAppUpdate();
         }
 
         // Create the notification table
@@ -1531,12 +1530,11 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         BabyNameDbHelper dbHelper = new BabyNameDbHelper(MainActivity.this);
         sharedPrefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         prefsEditor = sharedPrefs.edit();
-        int _version = sharedPrefs.getInt("val", 0);
         // The flag key includes the version code, for example "DB_MOVE25" for version code 25.
         // copyDatabase runs whenever the key for the current version code reads 0, so each new
         // version code triggers it again.
-        int app_version = sharedPrefs.getInt("DB_MOVE" + AppUtils.getVersionCode(MainActivity.this), 0);
-        if (app_version == 0) {
+        int dbMoved = sharedPrefs.getInt("DB_MOVE" + AppUtils.getVersionCode(MainActivity.this), 0);
+        if (dbMoved == 0) {
             copyDatabase();
         }
 
@@ -1557,27 +1555,27 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             setupNavigationDrawer(navigationView);
         }
 
-        girlNameLabel = findViewById(R.id.txttool);
-        girlNameLabel.setText(R.string.babynames);
-        TextView tvStar = findViewById(R.id.favorite);
-        ImageView imgStar = findViewById(R.id.imageView);
+        toolbarTitle = findViewById(R.id.txttool);
+        toolbarTitle.setText(R.string.babynames);
+        TextView tvFavorites = findViewById(R.id.favorite);
+        ImageView imgFavorites = findViewById(R.id.imageView);
         TextView tvAddNames = findViewById(R.id.Add_names);
         ImageView imgAddNames = findViewById(R.id.imageView2);
         girlName = findViewById(R.id.girlname);
-        boyImage = findViewById(R.id.image1);
+        girlImage = findViewById(R.id.image1);
         boyName = findViewById(R.id.boyname);
-        girlImage = findViewById(R.id.image2);
-        infoText = findViewById(R.id.specialname);
+        boyImage = findViewById(R.id.image2);
+        specialNamesLabel = findViewById(R.id.specialname);
         image3 = findViewById(R.id.image3);
-        footerText = findViewById(R.id.star);
+        starNamesLabel = findViewById(R.id.star);
         image4 = findViewById(R.id.image4);
         girlLayout = findViewById(R.id.girl);
         boyLayout = findViewById(R.id.boy);
         homeTileStar = findViewById(R.id.st);
         homeTileRaasi = findViewById(R.id.rel);
-        homeTileTwins = findViewById(R.id.menu);
-        boyNameLabel = findViewById(R.id.hotlist_hot);
-        calendarIcon = findViewById(R.id.hotlist_bell);
+        notificationMenu = findViewById(R.id.menu);
+        notificationBadge = findViewById(R.id.hotlist_hot);
+        notificationBell = findViewById(R.id.hotlist_bell);
         adFallbackText = findViewById(R.id.adtxt);
         image5 = findViewById(R.id.image5);
         dateOfBirthSpecials = findViewById(R.id.date_of_birth_specials);
@@ -1585,22 +1583,22 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         raasi = findViewById(R.id.raasi);
         image7 = findViewById(R.id.image7);
         aboutImage = findViewById(R.id.image8);
-        favoriteLabel = findViewById(R.id.twin_names);
-        favouriteNames = findViewById(R.id.favous_name);
+        twinNamesLabel = findViewById(R.id.twin_names);
+        aboutLabel = findViewById(R.id.favous_name);
         nameSpecialDay = findViewById(R.id.name_special_day);
-        addImage = findViewById(R.id.img1);
-        boyNameLabel.setOnClickListener(this);
-        calendarIcon.setOnClickListener(this);
+        namingDaysImage = findViewById(R.id.img1);
+        notificationBadge.setOnClickListener(this);
+        notificationBell.setOnClickListener(this);
         girlName.setTypeface(typeface);
         boyName.setTypeface(typeface);
-        infoText.setTypeface(typeface);
-        footerText.setTypeface(typeface);
-        tvStar.setTypeface(typeface);
+        specialNamesLabel.setTypeface(typeface);
+        starNamesLabel.setTypeface(typeface);
+        tvFavorites.setTypeface(typeface);
         tvAddNames.setTypeface(typeface);
         dateOfBirthSpecials.setTypeface(typeface);
         raasi.setTypeface(typeface);
-        favoriteLabel.setTypeface(typeface);
-        favouriteNames.setTypeface(typeface);
+        twinNamesLabel.setTypeface(typeface);
+        aboutLabel.setTypeface(typeface);
         nameSpecialDay.setTypeface(typeface);
         adContainer2 = findViewById(R.id.native_banner_adcontainer);
         nativeAdHolder = findViewById(R.id.nativebanner_fullview);
@@ -1662,7 +1660,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        addImage.setOnClickListener(new View.OnClickListener() {
+        namingDaysImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openAbout();
@@ -1679,7 +1677,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        favouriteNames.setOnClickListener(new View.OnClickListener() {
+        aboutLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 prefs.putInt(MainActivity.this,"ab",1);
@@ -1689,7 +1687,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
         // Each home tile has a text and an image view, and both are wired to the same action. A
         // change must touch both listeners.
-        favoriteLabel.setOnClickListener(new View.OnClickListener() {
+        twinNamesLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openBoyOrGirl();
@@ -1739,9 +1737,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        // Despite the field name, boyImage opens the girl-name list. Go by the target called, not
-        // the field name.
-        boyImage.setOnClickListener(new View.OnClickListener() {
+        girlImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openGirlNames();
@@ -1755,15 +1751,14 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        // Despite the field name, girlImage opens the boy-name list.
-        girlImage.setOnClickListener(new View.OnClickListener() {
+        boyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openBoyNames();
             }
         });
 
-        infoText.setOnClickListener(new View.OnClickListener() {
+        specialNamesLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openPopularNames();
@@ -1777,7 +1772,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        footerText.setOnClickListener(new View.OnClickListener() {
+        starNamesLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openStarNames();
@@ -1791,14 +1786,14 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        imgStar.setOnClickListener(new View.OnClickListener() {
+        imgFavorites.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openFavorites();
             }
         });
 
-        tvStar.setOnClickListener(new View.OnClickListener() {
+        tvFavorites.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openFavorites();
@@ -1829,8 +1824,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             }
         });
 
-        // The twins tile only refreshes the notification badge and opens no screen.
-        homeTileTwins.setOnClickListener(new View.OnClickListener() {
+        // The toolbar's notification menu only refreshes the badge and opens no screen.
+        notificationMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 updateNotificationBadge();
@@ -1871,7 +1866,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                         break;
                     case R.id.nav_privacy_policy:
                         prefs.putInt(MainActivity.this,"ab",2);
-                        openPolicyIfAccepted();
+                        openPolicyIfOnline();
                         break;
                     case R.id.note:
                         openNotifications();
@@ -1879,8 +1874,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                     case R.id.moreapps:
                         drawerLayout.closeDrawer(GravityCompat.START);
                         if (AppUtils.isNetworkAvailable(MainActivity.this)) {
-                            Intent rate1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub%3AExamplePublisher&c=apps&hl=en"));
-                            startActivity(rate1);
+                            Intent moreApps = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub%3AExamplePublisher&c=apps&hl=en"));
+                            startActivity(moreApps);
                         } else {
                             AppUtils.showToast(MainActivity.this,"உங்கள் இணைய இணைப்பை சரிபார்க்கவும்");
                         }
