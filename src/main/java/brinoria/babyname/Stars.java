@@ -406,46 +406,46 @@ public class Stars extends AppCompatActivity {
 
         // Only slot 0 of these arrays is ever used. It is reassigned for each row, so the number
         // of rows is not limited by the array length.
-        TableRow rProblem[] = new TableRow[100];
-        TextView tProblem[] = new TextView[100];
+        TableRow rows[] = new TableRow[100];
+        TextView starCells[] = new TextView[100];
 
-        TextView tSolution[] = new TextView[100];
+        TextView letterCells[] = new TextView[100];
 
-        TextView thand[] = new TextView[100];
+        TextView englishCells[] = new TextView[100];
 
         // The container is emptied first so that only the new ScrollView is shown inside it.
         RelativeLayout rel = (RelativeLayout) dialog.findViewById(R.id.rightlay);
         rel.removeAllViews();
         rel.addView(scv);
 
-        rProblem[0] = new TableRow(Stars.this);
-        tProblem[0] = new TextView(Stars.this);
-        tProblem[0].setText("Stars");
-        tProblem[0].setGravity(Gravity.CENTER);
-        tProblem[0]
+        rows[0] = new TableRow(Stars.this);
+        starCells[0] = new TextView(Stars.this);
+        starCells[0].setText("Stars");
+        starCells[0].setGravity(Gravity.CENTER);
+        starCells[0]
                 .setTextColor(getResources().getColor(R.color.blue));
-        tProblem[0].setBackgroundResource(R.drawable.shape);
-        tProblem[0].setTextSize(20);
+        starCells[0].setBackgroundResource(R.drawable.shape);
+        starCells[0].setTextSize(20);
 
-        tSolution[0] = new TextView(Stars.this);
-        tSolution[0].setText("   First Letter");
-        tSolution[0].setGravity(Gravity.CENTER);
-        tSolution[0]
+        letterCells[0] = new TextView(Stars.this);
+        letterCells[0].setText("   First Letter");
+        letterCells[0].setGravity(Gravity.CENTER);
+        letterCells[0]
                 .setTextColor(getResources().getColor(R.color.blue));
-        tSolution[0].setBackgroundResource(R.drawable.shape);
-        tSolution[0].setTextSize(20);
+        letterCells[0].setBackgroundResource(R.drawable.shape);
+        letterCells[0].setTextSize(20);
 
-        thand[0] = new TextView(Stars.this);
-        thand[0].setText("   English Word");
-        thand[0].setGravity(Gravity.CENTER);
-        thand[0].setTextColor(getResources().getColor(R.color.blue));
-        thand[0].setBackgroundResource(R.drawable.shape);
-        thand[0].setTextSize(20);
+        englishCells[0] = new TextView(Stars.this);
+        englishCells[0].setText("   English Word");
+        englishCells[0].setGravity(Gravity.CENTER);
+        englishCells[0].setTextColor(getResources().getColor(R.color.blue));
+        englishCells[0].setBackgroundResource(R.drawable.shape);
+        englishCells[0].setTextSize(20);
 
-        rProblem[0].addView(tProblem[0]);
-        rProblem[0].addView(tSolution[0]);
-        rProblem[0].addView(thand[0]);
-        table.addView(rProblem[0]);
+        rows[0].addView(starCells[0]);
+        rows[0].addView(letterCells[0]);
+        rows[0].addView(englishCells[0]);
+        table.addView(rows[0]);
 
         Cursor starViewCursor = database.query("select * from stars ");
 
@@ -465,51 +465,48 @@ public class Stars extends AppCompatActivity {
 
             do {
                 starViewCursor.getInt(idno);
-                String starNmae = starViewCursor.getString(star);
+                String starName = starViewCursor.getString(star);
                 String firLetter = starViewCursor.getString(firstLtr);
                 String englishLetter = starViewCursor.getString(engLtr);
-                System.out.println("stars : " + starNmae + "\n"
+                System.out.println("stars : " + starName + "\n"
                         + firLetter + "\n" + englishLetter);
 
-                // Data rows follow the header's column order: tSolution holds the star name, thand
-                // the first letter and tProblem the English letters. The array names do not match
-                // the header labels they sit under.
-                tSolution[0] = new TextView(Stars.this);
-                tSolution[0].setText(starNmae + "");
-                tSolution[0].setGravity(Gravity.LEFT);
-                tSolution[0].setTextColor(getResources().getColor(
+                starCells[0] = new TextView(Stars.this);
+                starCells[0].setText(starName + "");
+                starCells[0].setGravity(Gravity.LEFT);
+                starCells[0].setTextColor(getResources().getColor(
                         R.color.black));
                 // The converted text replaces the raw text set a few lines above. The English
                 // column is shown without conversion.
-                String str = FontConverter.convert(0, starNmae);
-                tSolution[0].setText(str);
-                tSolution[0].setBackgroundResource(R.drawable.shape);
-                tSolution[0].setTextSize(20);
+                String str = FontConverter.convert(0, starName);
+                starCells[0].setText(str);
+                starCells[0].setBackgroundResource(R.drawable.shape);
+                starCells[0].setTextSize(20);
 
-                thand[0] = new TextView(Stars.this);
-                thand[0].setText(firLetter);
-                thand[0].setGravity(Gravity.LEFT);
-                thand[0].setTextColor(getResources().getColor(
+                letterCells[0] = new TextView(Stars.this);
+                letterCells[0].setText(firLetter);
+                letterCells[0].setGravity(Gravity.LEFT);
+                letterCells[0].setTextColor(getResources().getColor(
                         R.color.black));
                 String str1 = FontConverter.convert(0,
                         firLetter);
-                thand[0].setText(str1);
-                thand[0].setBackgroundResource(R.drawable.shape);
-                thand[0].setTextSize(20);
+                letterCells[0].setText(str1);
+                letterCells[0].setBackgroundResource(R.drawable.shape);
+                letterCells[0].setTextSize(20);
 
-                rProblem[0] = new TableRow(Stars.this);
-                tProblem[0] = new TextView(Stars.this);
-                tProblem[0].setText(englishLetter);
-                tProblem[0].setGravity(Gravity.LEFT);
-                tProblem[0].setTextColor(getResources().getColor(
+                rows[0] = new TableRow(Stars.this);
+                englishCells[0] = new TextView(Stars.this);
+                englishCells[0].setText(englishLetter);
+                englishCells[0].setGravity(Gravity.LEFT);
+                englishCells[0].setTextColor(getResources().getColor(
                         R.color.black));
-                tProblem[0].setBackgroundResource(R.drawable.shape);
-                tProblem[0].setTextSize(20);
+                englishCells[0].setBackgroundResource(R.drawable.shape);
+                englishCells[0].setTextSize(20);
 
-                rProblem[0].addView(tSolution[0]);
-                rProblem[0].addView(thand[0]);
-                rProblem[0].addView(tProblem[0]);
-                table.addView(rProblem[0]);
+                rows[0].addView(starCells[0]);
+                rows[0].addView(letterCells[0]);
+                rows[0].addView(englishCells[0]);
+                table.addView(rows[0]);
             } while (starViewCursor.moveToNext());
             // The table sits in a horizontal scroller nested inside a vertical one, so a wide or
             // long table can scroll both ways. Both are attached only when rows exist.
