@@ -2,7 +2,6 @@ package brinoria.babyname;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -60,15 +59,10 @@ public class Stars extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.star);
 
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(
-                "MyPref", MODE_PRIVATE).edit();
-
         Typeface myFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "baamini.ttf");
         database = new BabyNameDbHelper(Stars.this);
 
         starNames = new ArrayList<>();
-
-        Typeface font = Typeface.createFromAsset(getAssets(),"baamini.ttf");
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -307,7 +301,7 @@ public class Stars extends AppCompatActivity {
                             Toast.LENGTH_SHORT).show();
 
                 } else if (thirdLtr.equals("=")) {
-                    String strPadded = " " + thirdLtr;
+                    // A "=" letter opens no dialog.
 
                 } else {
                     androidx.fragment.app.FragmentManager manager = getSupportFragmentManager();
@@ -456,7 +450,6 @@ public class Stars extends AppCompatActivity {
 
         if (starViewCursor.getCount() != 0) {
 
-            int idno = starViewCursor.getColumnIndex("sno");
             int star = starViewCursor.getColumnIndex("stars");
             int firstLtr = starViewCursor.getColumnIndex("firstletter");
             int engLtr = starViewCursor.getColumnIndex("englishletter");
@@ -464,7 +457,6 @@ public class Stars extends AppCompatActivity {
                     + firstLtr);
 
             do {
-                starViewCursor.getInt(idno);
                 String starName = starViewCursor.getString(star);
                 String firLetter = starViewCursor.getString(firstLtr);
                 String englishLetter = starViewCursor.getString(engLtr);
@@ -478,8 +470,7 @@ public class Stars extends AppCompatActivity {
                         R.color.black));
                 // The converted text replaces the raw text set a few lines above. The English
                 // column is shown without conversion.
-                String str = FontConverter.convert(0, starName);
-                starCells[0].setText(str);
+                starCells[0].setText(FontConverter.convert(0, starName));
                 starCells[0].setBackgroundResource(R.drawable.shape);
                 starCells[0].setTextSize(20);
 
@@ -488,9 +479,8 @@ public class Stars extends AppCompatActivity {
                 letterCells[0].setGravity(Gravity.LEFT);
                 letterCells[0].setTextColor(getResources().getColor(
                         R.color.black));
-                String str1 = FontConverter.convert(0,
-                        firLetter);
-                letterCells[0].setText(str1);
+                letterCells[0].setText(FontConverter.convert(0,
+                        firLetter));
                 letterCells[0].setBackgroundResource(R.drawable.shape);
                 letterCells[0].setTextSize(20);
 
