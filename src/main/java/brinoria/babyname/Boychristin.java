@@ -33,7 +33,7 @@ public class Boychristin extends AppCompatActivity {
 	/**
 	 * Public with a single View parameter, which is the signature a layout onClick attribute
 	 * requires. The tapped view must have a tag, otherwise getTag().toString() throws. The tag
-	 * text is passed through AppUtils.convertText and stored under "Girlhintu".
+	 * text is passed through AppUtils.convertLetter and stored under "Girlhintu".
 	 */
 	public void click(View vie)
 	{

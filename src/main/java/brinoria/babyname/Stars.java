@@ -508,7 +508,7 @@ public class Stars extends AppCompatActivity {
 
 
     /**
-     * Ad visibility is checked again on every resume, so a change in AppUtils.shouldShowAds shows
+     * Ad visibility is checked again on every resume, so a change in AppUtils.canShowAds shows
      * up when the user returns to this screen. The banner is requested only when
      * MainActivity.adView already exists.
      */
