@@ -33,7 +33,7 @@ public class GenderChoiceFragment extends DialogFragment {
 
     PrefsHelper tracker;
 
-    String natGirlHint = "";
+    String letter = "";
 
 
     /** The framework restores the dialog through this one, with the arguments it was given. */
@@ -54,7 +54,7 @@ public class GenderChoiceFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_name, container, false);
-        natGirlHint = getArguments().getString("natGirlhintu");
+        letter = getArguments().getString("natGirlhintu");
         // The title feature is requested here, before the dialog's content is set. A window
         // feature cannot be requested once content has been added.
         getDialog().
@@ -79,8 +79,8 @@ public class GenderChoiceFragment extends DialogFragment {
                 // "names" becomes the Gender filter that BoyNativeNameListFragment passes to
                 // loadNames, so it has to equal the Gender column value stored in baby_names.
                 editor.putString("names","ஆண்");
-                editor.putString("natGirlhintu",natGirlHint);
-                System.out.println(""+natGirlHint);
+                editor.putString("natGirlhintu",letter);
+                System.out.println(""+letter);
                 // commit writes synchronously, so both values are stored before the next screen
                 // starts and reads them.
                 editor.commit();
@@ -95,8 +95,8 @@ public class GenderChoiceFragment extends DialogFragment {
                 tracker.putInt(getActivity(),"stars_query",1);
                 Intent boy = new Intent(getActivity(),Boylisthintunat.class);
                 editor.putString("names","ஆண்");
-                editor.putString("natGirlhintu",natGirlHint);
-                System.out.println(""+natGirlHint);
+                editor.putString("natGirlhintu",letter);
+                System.out.println(""+letter);
                 editor.commit();
                 startActivity(boy);
                 dismiss();
@@ -106,14 +106,14 @@ public class GenderChoiceFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 tracker.putInt(getActivity(),"stars_query",1);
-                Intent boy = new Intent(getActivity(),Girllisthintunat.class);
+                Intent girl = new Intent(getActivity(),Girllisthintunat.class);
                 // Uses the same keys as the boy branch; only the gender literal and the target
                 // activity differ.
                 editor.putString("names","பெண்");
-                editor.putString("natGirlhintu",natGirlHint);
-                System.out.println(""+natGirlHint);
+                editor.putString("natGirlhintu",letter);
+                System.out.println(""+letter);
                 editor.commit();
-                startActivity(boy);
+                startActivity(girl);
                 dismiss();
             }
         });
@@ -121,12 +121,12 @@ public class GenderChoiceFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 tracker.putInt(getActivity(),"stars_query",1);
-                Intent boy = new Intent(getActivity(),Girllisthintunat.class);
+                Intent girl = new Intent(getActivity(),Girllisthintunat.class);
                 editor.putString("names","பெண்");
-                editor.putString("natGirlhintu",natGirlHint);
-                System.out.println(""+natGirlHint);
+                editor.putString("natGirlhintu",letter);
+                System.out.println(""+letter);
                 editor.commit();
-                startActivity(boy);
+                startActivity(girl);
                 dismiss();
             }
         });

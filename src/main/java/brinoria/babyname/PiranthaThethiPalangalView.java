@@ -47,12 +47,12 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
     RelativeLayout ad_lay_rl;
     TextView txt_count;
     RelativeLayout bottomlay;
-    Button btmshare, btnlast, btnNext;
+    Button btmshare, btnPrev, btnNext;
     ViewPager viewpager;
     LinearLayout ads;
     Toolbar toolbar;
     Button favourite;
-    List<ResolveInfo> targetShareIntents;
+    List<ResolveInfo> shareTargets;
     InterstitialAd interstitialAd;
     // One page a reading, in the order of PiranthaThethiPalangal.titles.
     String[] pages = {
@@ -245,22 +245,22 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
         // 0 or after last item
         if (pages.length == 2) {
             btnNext.setVisibility(View.VISIBLE);
-            btnlast.setVisibility(View.INVISIBLE);
+            btnPrev.setVisibility(View.INVISIBLE);
 
         } else if (pages.length == 1) {
-            btnlast.setVisibility(View.INVISIBLE);
+            btnPrev.setVisibility(View.INVISIBLE);
             btnNext.setVisibility(View.INVISIBLE);
 
         } else {
             if (viewpager.getCurrentItem() == 0) {
-                btnlast.setVisibility(View.INVISIBLE);
+                btnPrev.setVisibility(View.INVISIBLE);
             } else {
                 if (pages.length - 1 == viewpager.getCurrentItem()) {
                     btnNext.setVisibility(View.INVISIBLE);
-                    btnlast.setVisibility(View.VISIBLE);
+                    btnPrev.setVisibility(View.VISIBLE);
                 } else {
                     btnNext.setVisibility(View.VISIBLE);
-                    btnlast.setVisibility(View.VISIBLE);
+                    btnPrev.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -342,7 +342,7 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
         txt_count = (TextView) findViewById(R.id.count);
         bottomlay = (RelativeLayout) findViewById(R.id.bottomlay);
         btmshare = (Button) findViewById(R.id.sharefinal);
-        btnlast = (Button) findViewById(R.id.previous);
+        btnPrev = (Button) findViewById(R.id.previous);
         btnNext = (Button) findViewById(R.id.next);
         viewpager = (ViewPager) findViewById(R.id.viewpager);
         ads = (LinearLayout) findViewById(R.id.ads);
@@ -377,21 +377,21 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
                 // page, so mid-swipe the counter can still show the page being left.
                 if (pages.length == 1) {
                     bottomlay.setVisibility(View.GONE);
-                    btnlast.setVisibility(View.INVISIBLE);
+                    btnPrev.setVisibility(View.INVISIBLE);
                     btnNext.setVisibility(View.INVISIBLE);
                 } else {
                     if (viewpager.getCurrentItem() == 0) {
-                        btnlast.setVisibility(View.INVISIBLE);
+                        btnPrev.setVisibility(View.INVISIBLE);
                     } else {
                         // The last-page check uses pos, while the first-page check above uses the
                         // current item.
                         if (pages.length - 1 == pos) {
                             btnNext.setVisibility(View.INVISIBLE);
-                            btnlast.setVisibility(View.VISIBLE);
+                            btnPrev.setVisibility(View.VISIBLE);
                         } else {
                             bottomlay.setVisibility(View.VISIBLE);
                             btnNext.setVisibility(View.VISIBLE);
-                            btnlast.setVisibility(View.VISIBLE);
+                            btnPrev.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -406,7 +406,7 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
             }
         });
 
-        btnlast.setOnClickListener(new View.OnClickListener() {
+        btnPrev.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
                 // updateNavButtons runs after setCurrentItem so it reads the new position.
@@ -445,20 +445,20 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
                 // The list is queried again on every share tap, so installed or removed apps show
                 // up the next time. With no matching apps the dialog still opens, with an empty
                 // list.
-                targetShareIntents = queryShareTargets();
+                shareTargets = queryShareTargets();
 
-                if (targetShareIntents != null) {
+                if (shareTargets != null) {
                     PackageManager pm = getPackageManager();
                     listview.setAdapter(new ShareAppAdapter(PiranthaThethiPalangalView.this,
-                            pm, targetShareIntents));
+                            pm, shareTargets));
 
                     // React to user clicks on item
                     listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         public void onItemClick(AdapterView<?> parent, View view,
                                                 int position, long id) {
                             // position indexes the same list the adapter was built from, so
-                            // targetShareIntents must not be reassigned while this dialog is open.
-                            ResolveInfo info = targetShareIntents.get(position);
+                            // shareTargets must not be reassigned while this dialog is open.
+                            ResolveInfo info = shareTargets.get(position);
 
                             shareToTarget(info, shareBody);
 

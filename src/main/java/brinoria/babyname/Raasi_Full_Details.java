@@ -117,7 +117,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
         viewpager.setCurrentItem(pos);
 
         count.setText((viewpager.getCurrentItem() + 1) + "/" + pages.length);
-        updateDownPageCount();
+        maybeShowAd();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
@@ -358,7 +358,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
                 public void onClick(View view) {
                     dialog.dismiss();
                     // Choosing yes does not finish the activity itself. Finishing is left to
-                    // onInterstitialDismissed of the listener updateDownPageCount loaded the ad with.
+                    // onInterstitialDismissed of the listener maybeShowAd loaded the ad with.
                     interstitialAd.show();
                 }
             });
@@ -400,7 +400,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
 
 
     // Loads an interstitial on every fifth opening, otherwise just advances the counter
-    private void updateDownPageCount() {
+    private void maybeShowAd() {
         // The counter runs 0 to 4 across openings. The first four calls only add one, and the
         // fifth sees 4, resets it to 0 and starts loading an interstitial. On the other four
         // openings interstitialAd stays null, so back exits at once.

@@ -149,7 +149,7 @@ public class ST_Activity extends AppCompatActivity {
         }
     }
 
-    private void showAdWithDelay() {
+    private void maybeShowAd() {
         System.out.println("======bbb showAdWithDelay " + prefs.getInt(ST_Activity.this, "noti_intertial_show"));
         if (prefs.getInt(ST_Activity.this, "noti_intertial_show") == 2) {
             prefs.putInt(ST_Activity.this, "noti_intertial_show", 0);
@@ -290,7 +290,7 @@ public class ST_Activity extends AppCompatActivity {
         adsLayout = findViewById(R.id.ads_lay_rl);
 
         AudienceNetworkAds.initialize(this);
-        showAdWithDelay();
+        maybeShowAd();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
