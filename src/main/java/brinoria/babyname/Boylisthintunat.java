@@ -220,9 +220,8 @@ public class Boylisthintunat extends AppCompatActivity {
     class HintunatPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public HintunatPagerAdapter(FragmentManager fm) {
-            // 1: only the current fragment is resumed
             super(fm,
-                    1);
+                    BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         /**

@@ -157,9 +157,8 @@ public class Boylistmuslim extends AppCompatActivity {
     class MuslimPagerAdapter extends FragmentPagerAdapter {
 
         public MuslimPagerAdapter(FragmentManager fm) {
-            // 1: only the current fragment is resumed
             super(fm,
-                    1);
+                    BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         /**

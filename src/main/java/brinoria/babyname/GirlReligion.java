@@ -121,7 +121,7 @@ public class GirlReligion extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.girlnames);
-        final SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", 0);
+        final SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = preferences.edit();
         Typeface custom_font = Typeface.createFromAsset(getAssets(),
                 "baamini.ttf");
