@@ -35,16 +35,16 @@ public class Boychristin extends AppCompatActivity {
 	 * requires. The tapped view must have a tag, otherwise getTag().toString() throws. The tag
 	 * text is passed through AppUtils.convertLetter and stored under "Girlhintu".
 	 */
-	public void click(View vie)
+	public void click(View view)
 	{
-		String english;
-		english = vie.getTag().toString();
-		Intent pi = new Intent(Boychristin.this, Boylistchristin.class);
-		prefsEditor.putString("Girlhintu", AppUtils.convertLetter(""+english));	
+		String selectedTag;
+		selectedTag = view.getTag().toString();
+		Intent intent = new Intent(Boychristin.this, Boylistchristin.class);
+		prefsEditor.putString("Girlhintu", AppUtils.convertLetter(""+selectedTag));	
 		// commit() writes synchronously, so the value is on disk before Boylistchristin starts and
 		// reads it.
 		prefsEditor.commit();
-		startActivity(pi);	
+		startActivity(intent);	
 	}
 	
 	@Override

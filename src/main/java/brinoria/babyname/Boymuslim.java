@@ -44,9 +44,9 @@ public class Boymuslim extends AppCompatActivity {
 
         // The tapped view must carry a tag. A view without one makes toString throw a
         // NullPointerException here.
-        String g = view.getTag().toString();
+        String selectedTag = view.getTag().toString();
         Intent intent = new Intent(Boymuslim.this, Boylistmuslim.class);
-        prefsEditor.putString("Girlhintu", AppUtils.convertLetter("" + g));
+        prefsEditor.putString("Girlhintu", AppUtils.convertLetter("" + selectedTag));
         // commit writes synchronously, so the value is stored under "Girlhintu" in MyPref before
         // Boylistmuslim is started.
         prefsEditor.commit();

@@ -96,12 +96,12 @@ public class Girlchristin extends AppCompatActivity {
      */
     public void click(View view){
         String selectedTag = view.getTag().toString();
-        Intent f2Intent = new Intent(Girlchristin.this, Girllistchristin.class);
+        Intent intent = new Intent(Girlchristin.this, Girllistchristin.class);
         prefsEditor.putString("Girlhintu", AppUtils.convertLetter("" + selectedTag));
         // commit writes synchronously, so the value is persisted before the list screen is
         // started.
         prefsEditor.commit();
-        startActivity(f2Intent);
+        startActivity(intent);
 
     }
 

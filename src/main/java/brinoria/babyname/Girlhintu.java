@@ -38,12 +38,12 @@ public class Girlhintu extends AppCompatActivity {
      */
     public void click(View view){
         selectedTag = view.getTag().toString();
-        Intent f2Intent = new Intent(Girlhintu.this, Girllisthintu.class);
+        Intent intent = new Intent(Girlhintu.this, Girllisthintu.class);
 
         prefsEditor.putString("Girlhintu", AppUtils.convertLetter("" + selectedTag));
         // commit writes synchronously, so the value is persisted before the list screen starts.
         prefsEditor.commit();
-        startActivity(f2Intent);
+        startActivity(intent);
 
     }
     Button button1,button2,button3,button4,button5,button6,button7,button8,button9,button10,
@@ -213,11 +213,11 @@ public class Girlhintu extends AppCompatActivity {
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent f2Intent = new Intent(Girlhintu.this, Girllisthintu.class);
+                Intent intent = new Intent(Girlhintu.this, Girllisthintu.class);
 
                 prefsEditor.putString("Girlhintu", "" + AppUtils.convertLetter("<"));
                 prefsEditor.commit();
-                startActivity(f2Intent);
+                startActivity(intent);
 
             }
         });
@@ -226,11 +226,11 @@ public class Girlhintu extends AppCompatActivity {
         button78.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent f2Intent = new Intent(Girlhintu.this, Girllisthintu.class);
+                Intent intent = new Intent(Girlhintu.this, Girllisthintu.class);
 
                 prefsEditor.putString("Girlhintu", "" + AppUtils.convertLetter("&"));
                 prefsEditor.commit();
-                startActivity(f2Intent);
+                startActivity(intent);
 
             }
         });
