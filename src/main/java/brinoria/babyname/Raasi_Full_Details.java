@@ -54,7 +54,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
     PrefsHelper prefs;
     LinearLayout adContainer;
     Button btnfav;
-    List<ResolveInfo> share;
+    List<ResolveInfo> shareTargets;
     // One page a raasi, in the order of Raasi_Details.titles.
     String[] pages = {
             "<h3>மேஷம்</h3><p>நட்சத்திரங்கள்: அஸ்வினி, பரணி, கார்த்திகை 1</p>",
@@ -186,10 +186,10 @@ public class Raasi_Full_Details extends AppCompatActivity {
                 dialog.setContentView(R.layout.share_dialog);
                 ListView shgrid = dialog.findViewById(R.id.share_list);
 
-                share = findShareActivities();
-                if (share != null) {
+                shareTargets = findShareActivities();
+                if (shareTargets != null) {
                     ShareAppAdapter shareAdapter = new ShareAppAdapter(Raasi_Full_Details.this,
-                            Raasi_Full_Details.this.getPackageManager(), share);
+                            Raasi_Full_Details.this.getPackageManager(), shareTargets);
                     shgrid.setAdapter(shareAdapter);
 
                     final String finalText = text;
@@ -197,9 +197,9 @@ public class Raasi_Full_Details extends AppCompatActivity {
                     shgrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-                            // The list position maps to the same index in share because the
+                            // The list position maps to the same index in shareTargets because the
                             // adapter was built from that same list.
-                            ResolveInfo launchable = share.get(position);
+                            ResolveInfo launchable = shareTargets.get(position);
                             shareToApp(launchable, finalText);
                             finalDialog.dismiss();
                         }
@@ -211,7 +211,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
     }
 
 
-    private void shareToApp(ResolveInfo startable, String share) {
+    private void shareToApp(ResolveInfo startable, String shareText) {
 
         ActivityInfo activity = startable.activityInfo;
         if (activity.packageName.equals("com.whatsapp")) {
@@ -224,7 +224,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
             Uri uri = Uri.parse("whatsapp://send?text=" + "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:\n" +
                     "http://download.example/babynames" + "\n\n" +
                     ""
-                            + share + "\n\n" +
+                            + shareText + "\n\n" +
 
                             "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! " +
                             "10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள்," +
@@ -242,7 +242,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_TEXT, "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:\n" +
                     "http://download.example/babynames" + "\n\n" +
                     ""
-                    + share + "\n\n" +
+                    + shareText + "\n\n" +
 
                     "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! " +
                     "10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள்," +

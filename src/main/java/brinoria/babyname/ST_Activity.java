@@ -156,7 +156,7 @@ public class ST_Activity extends AppCompatActivity {
             System.out.println("======bbb showAdWithDelay " + "-call ");
 
             interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-            InterstitialAdListener j1 = new InterstitialAdListener() {
+            InterstitialAdListener adListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -192,7 +192,7 @@ public class ST_Activity extends AppCompatActivity {
                 public void onLoggingImpression(Ad ad) {
                 }
             };
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(j1).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
         } else {
             prefs.putInt(ST_Activity.this, "noti_intertial_show", (prefs.getInt(this, "noti_intertial_show")) + 1);
         }
@@ -231,14 +231,14 @@ public class ST_Activity extends AppCompatActivity {
             dialog.setContentView(R.layout.ad_exitdailog);
             dialog.setCanceledOnTouchOutside(false);
 
-            Button btnBeet = dialog.findViewById(R.id.btn_yes);
+            Button btnYes = dialog.findViewById(R.id.btn_yes);
             Button btnCancel = dialog.findViewById(R.id.btn_no);
             AppCompatTextView textView = dialog.findViewById(R.id.editText1);
-            btnBeet.setText("ஆம்");
+            btnYes.setText("ஆம்");
             btnCancel.setText("இல்லை");
             dialog.show();
 
-            btnBeet.setOnClickListener(new View.OnClickListener() {
+            btnYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
