@@ -26,7 +26,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -37,7 +36,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PiranthaThethiPalangalView extends AppCompatActivity {
@@ -162,7 +160,6 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
     }
 
     private List<ResolveInfo> queryShareTargets() {
-        List<ResolveInfo> targets = new ArrayList<ResolveInfo>();
         Intent intent = new Intent(Intent.ACTION_SEND, null);
 
         // The sample text and the text/plain type only shape the query. The result is every
@@ -282,8 +279,6 @@ public class PiranthaThethiPalangalView extends AppCompatActivity {
 
             Button btnYes = (Button) exit_Dialog.findViewById(R.id.btn_yes);
             Button btnNo = (Button) exit_Dialog.findViewById(R.id.btn_no);
-
-            AppCompatTextView exmy  =(AppCompatTextView) exit_Dialog.findViewById(R.id.editText1);
 
             btnYes.setText("ஆம்");
             btnNo.setText("இல்லை");

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -26,7 +25,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -86,7 +84,6 @@ public class Raasi_Full_Details extends AppCompatActivity {
         btnfav = findViewById(R.id.favorite);
         btnfav.setVisibility(View.INVISIBLE);
 
-        Typeface tf_baamini = Typeface.createFromAsset(getAssets(), "baamini.ttf");
         txttool = findViewById(R.id.txttool);
         // titles and pages are indexed together by page position, so titles needs at least as many
         // entries as pages.
@@ -349,7 +346,6 @@ public class Raasi_Full_Details extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(false);
             final Button yes = dialog.findViewById(R.id.btn_yes);
             final Button No = dialog.findViewById(R.id.btn_no);
-            AppCompatTextView message1 = dialog.findViewById(R.id.editText1);
             yes.setText("ஆம்");
             No.setText("இல்லை");
             dialog.show();

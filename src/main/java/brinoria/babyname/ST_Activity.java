@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.facebook.ads.Ad;
@@ -38,11 +37,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -201,7 +197,6 @@ public class ST_Activity extends AppCompatActivity {
     }
 
     private List<ResolveInfo> getShareTargets() {
-        List<ResolveInfo> mainActivities = new ArrayList<>();
         Intent shareToAppsIntent = new Intent(Intent.ACTION_SEND, null);
         shareToAppsIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.");
         shareToAppsIntent.setType("text/plain");
@@ -233,7 +228,6 @@ public class ST_Activity extends AppCompatActivity {
 
             Button btnYes = dialog.findViewById(R.id.btn_yes);
             Button btnCancel = dialog.findViewById(R.id.btn_no);
-            AppCompatTextView textView = dialog.findViewById(R.id.editText1);
             btnYes.setText("ஆம்");
             btnCancel.setText("இல்லை");
             dialog.show();
@@ -311,9 +305,6 @@ public class ST_Activity extends AppCompatActivity {
 
         TextView title_head = findViewById(R.id.sticky);
         title_head.setText("" + subject);
-
-        AppBarLayout abl = findViewById(R.id.appbar);
-        CollapsingToolbarLayout ctl = findViewById(R.id.collapsing_toolbar);
 
         webView.getSettings().setJavaScriptEnabled(true);
         String mimeType = "text/html";
@@ -444,7 +435,6 @@ public class ST_Activity extends AppCompatActivity {
         saveButton.setVisibility(View.GONE);
         closeImage.setVisibility(View.GONE);
 
-        int adCode = prefs.getInt(ST_Activity.this, "Noti_add");
         db.execSQL("update " + tableName + " set isclose='1' where id='" + notiId + "'");
         updateAdVisibility();
     }
