@@ -55,7 +55,6 @@ public class Boylistmuslim extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.fragmentmain);
-        Typeface.createFromAsset(getAssets(), "baamini.ttf");
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
@@ -157,9 +156,8 @@ public class Boylistmuslim extends AppCompatActivity {
     class MuslimPagerAdapter extends FragmentPagerAdapter {
 
         public MuslimPagerAdapter(FragmentManager fm) {
-            // 1: only the current fragment is resumed
             super(fm,
-                    1);
+                    BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         /**

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -26,7 +25,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -54,7 +52,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
     PrefsHelper prefs;
     LinearLayout adContainer;
     Button btnfav;
-    List<ResolveInfo> share;
+    List<ResolveInfo> shareTargets;
     // One page a raasi, in the order of Raasi_Details.titles.
     String[] pages = {
             "<h3>மேஷம்</h3><p>நட்சத்திரங்கள்: அஸ்வினி, பரணி, கார்த்திகை 1</p>",
@@ -86,7 +84,6 @@ public class Raasi_Full_Details extends AppCompatActivity {
         btnfav = findViewById(R.id.favorite);
         btnfav.setVisibility(View.INVISIBLE);
 
-        Typeface tf_baamini = Typeface.createFromAsset(getAssets(), "baamini.ttf");
         txttool = findViewById(R.id.txttool);
         // titles and pages are indexed together by page position, so titles needs at least as many
         // entries as pages.
@@ -117,7 +114,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
         viewpager.setCurrentItem(pos);
 
         count.setText((viewpager.getCurrentItem() + 1) + "/" + pages.length);
-        updateDownPageCount();
+        maybeShowAd();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
@@ -186,10 +183,10 @@ public class Raasi_Full_Details extends AppCompatActivity {
                 dialog.setContentView(R.layout.share_dialog);
                 ListView shgrid = dialog.findViewById(R.id.share_list);
 
-                share = findShareActivities();
-                if (share != null) {
+                shareTargets = findShareActivities();
+                if (shareTargets != null) {
                     ShareAppAdapter shareAdapter = new ShareAppAdapter(Raasi_Full_Details.this,
-                            Raasi_Full_Details.this.getPackageManager(), share);
+                            Raasi_Full_Details.this.getPackageManager(), shareTargets);
                     shgrid.setAdapter(shareAdapter);
 
                     final String finalText = text;
@@ -197,9 +194,9 @@ public class Raasi_Full_Details extends AppCompatActivity {
                     shgrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
-                            // The list position maps to the same index in share because the
+                            // The list position maps to the same index in shareTargets because the
                             // adapter was built from that same list.
-                            ResolveInfo launchable = share.get(position);
+                            ResolveInfo launchable = shareTargets.get(position);
                             shareToApp(launchable, finalText);
                             finalDialog.dismiss();
                         }
@@ -211,7 +208,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
     }
 
 
-    private void shareToApp(ResolveInfo startable, String share) {
+    private void shareToApp(ResolveInfo startable, String shareText) {
 
         ActivityInfo activity = startable.activityInfo;
         if (activity.packageName.equals("com.whatsapp")) {
@@ -224,7 +221,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
             Uri uri = Uri.parse("whatsapp://send?text=" + "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:\n" +
                     "http://download.example/babynames" + "\n\n" +
                     ""
-                            + share + "\n\n" +
+                            + shareText + "\n\n" +
 
                             "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! " +
                             "10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள்," +
@@ -242,7 +239,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_TEXT, "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:\n" +
                     "http://download.example/babynames" + "\n\n" +
                     ""
-                    + share + "\n\n" +
+                    + shareText + "\n\n" +
 
                     "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! " +
                     "10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள்," +
@@ -349,7 +346,6 @@ public class Raasi_Full_Details extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(false);
             final Button yes = dialog.findViewById(R.id.btn_yes);
             final Button No = dialog.findViewById(R.id.btn_no);
-            AppCompatTextView message1 = dialog.findViewById(R.id.editText1);
             yes.setText("ஆம்");
             No.setText("இல்லை");
             dialog.show();
@@ -358,7 +354,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
                 public void onClick(View view) {
                     dialog.dismiss();
                     // Choosing yes does not finish the activity itself. Finishing is left to
-                    // onInterstitialDismissed of the listener updateDownPageCount loaded the ad with.
+                    // onInterstitialDismissed of the listener maybeShowAd loaded the ad with.
                     interstitialAd.show();
                 }
             });
@@ -400,7 +396,7 @@ public class Raasi_Full_Details extends AppCompatActivity {
 
 
     // Loads an interstitial on every fifth opening, otherwise just advances the counter
-    private void updateDownPageCount() {
+    private void maybeShowAd() {
         // The counter runs 0 to 4 across openings. The first four calls only add one, and the
         // fifth sees 4, resets it to 0 and starts loading an interstitial. On the other four
         // openings interstitialAd stays null, so back exits at once.

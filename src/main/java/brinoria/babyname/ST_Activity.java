@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import com.facebook.ads.Ad;
@@ -38,11 +37,8 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -149,14 +145,14 @@ public class ST_Activity extends AppCompatActivity {
         }
     }
 
-    private void showAdWithDelay() {
+    private void maybeShowAd() {
         System.out.println("======bbb showAdWithDelay " + prefs.getInt(ST_Activity.this, "noti_intertial_show"));
         if (prefs.getInt(ST_Activity.this, "noti_intertial_show") == 2) {
             prefs.putInt(ST_Activity.this, "noti_intertial_show", 0);
             System.out.println("======bbb showAdWithDelay " + "-call ");
 
             interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-            InterstitialAdListener j1 = new InterstitialAdListener() {
+            InterstitialAdListener adListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -192,7 +188,7 @@ public class ST_Activity extends AppCompatActivity {
                 public void onLoggingImpression(Ad ad) {
                 }
             };
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(j1).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
         } else {
             prefs.putInt(ST_Activity.this, "noti_intertial_show", (prefs.getInt(this, "noti_intertial_show")) + 1);
         }
@@ -201,7 +197,6 @@ public class ST_Activity extends AppCompatActivity {
     }
 
     private List<ResolveInfo> getShareTargets() {
-        List<ResolveInfo> mainActivities = new ArrayList<>();
         Intent shareToAppsIntent = new Intent(Intent.ACTION_SEND, null);
         shareToAppsIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.");
         shareToAppsIntent.setType("text/plain");
@@ -231,14 +226,13 @@ public class ST_Activity extends AppCompatActivity {
             dialog.setContentView(R.layout.ad_exitdailog);
             dialog.setCanceledOnTouchOutside(false);
 
-            Button btnBeet = dialog.findViewById(R.id.btn_yes);
+            Button btnYes = dialog.findViewById(R.id.btn_yes);
             Button btnCancel = dialog.findViewById(R.id.btn_no);
-            AppCompatTextView textView = dialog.findViewById(R.id.editText1);
-            btnBeet.setText("ஆம்");
+            btnYes.setText("ஆம்");
             btnCancel.setText("இல்லை");
             dialog.show();
 
-            btnBeet.setOnClickListener(new View.OnClickListener() {
+            btnYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -290,7 +284,7 @@ public class ST_Activity extends AppCompatActivity {
         adsLayout = findViewById(R.id.ads_lay_rl);
 
         AudienceNetworkAds.initialize(this);
-        showAdWithDelay();
+        maybeShowAd();
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -311,9 +305,6 @@ public class ST_Activity extends AppCompatActivity {
 
         TextView title_head = findViewById(R.id.sticky);
         title_head.setText("" + subject);
-
-        AppBarLayout abl = findViewById(R.id.appbar);
-        CollapsingToolbarLayout ctl = findViewById(R.id.collapsing_toolbar);
 
         webView.getSettings().setJavaScriptEnabled(true);
         String mimeType = "text/html";
@@ -444,7 +435,6 @@ public class ST_Activity extends AppCompatActivity {
         saveButton.setVisibility(View.GONE);
         closeImage.setVisibility(View.GONE);
 
-        int adCode = prefs.getInt(ST_Activity.this, "Noti_add");
         db.execSQL("update " + tableName + " set isclose='1' where id='" + notiId + "'");
         updateAdVisibility();
     }
