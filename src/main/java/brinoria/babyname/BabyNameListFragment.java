@@ -46,7 +46,6 @@ public class BabyNameListFragment extends Fragment {
         View view = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
 
         dbHelper = new BabyNameDbHelper(getActivity());
         myHelper = new PrefsHelper();

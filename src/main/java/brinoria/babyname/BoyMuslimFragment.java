@@ -49,7 +49,6 @@ public class BoyMuslimFragment extends Fragment {
         View currentView = inflater.inflate(R.layout.tab_fragment_1, container,
                 false);
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
-        pref.edit();
         dbHelper = new BabyNameDbHelper(getActivity());
         selectionStore = new PrefsHelper();
 

@@ -43,7 +43,6 @@ public class BoyNameListFragment2 extends Fragment {
 		View x = inflater.inflate(R.layout.unique1, container, false);
 		SharedPreferences shares = getActivity().getSharedPreferences(
 				"MyPref", Context.MODE_PRIVATE);
-		shares.edit();
 		dbHelper = new BabyNameDbHelper(getActivity());
 		prefWriter = new PrefsHelper();
 		names = new ArrayList<String>();

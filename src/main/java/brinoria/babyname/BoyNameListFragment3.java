@@ -54,7 +54,6 @@ public class BoyNameListFragment3 extends Fragment {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        pref.edit();
 
         database = new BabyNameDbHelper(getActivity());
         tracker = new PrefsHelper();
@@ -73,7 +72,6 @@ public class BoyNameListFragment3 extends Fragment {
         // The language is fixed, so loadNames only returns rows with this languages value and
         // every flag it adds is 1.
         language = "ஆங்கிலம்";
-        pref.getString("names","");
         // The adapter gets these list instances, and loadNames refills them in place.
         adapter = new BoyNameAdapter(getActivity(), this.names, languageFlags);
         listView.setAdapter(adapter);

@@ -56,7 +56,6 @@ public class BoyNamesFragment extends Fragment {
         // Hides the soft keyboard for the whole host window, not just this fragment, whenever that
         // window gains focus.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        SharedPreferences.Editor editor = pref.edit();
         dbHelper = new BabyNameDbHelper(getActivity());
         prefsHelper = new PrefsHelper();
 
@@ -71,7 +70,6 @@ public class BoyNamesFragment extends Fragment {
         religionFilter = pref.getString("Hindu", "");
         letterFilter = pref.getString("Girlhintu", "");
         languageFilter = "தமிழ்";
-        String savedNames = pref.getString("names", "");
 
         adapter = new NameAdapter(getActivity(), nameItems, languageFlags);
         listView.setAdapter(adapter);

@@ -46,7 +46,6 @@ public class BoyNamesFragment2 extends Fragment {
 		View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 		SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		SharedPreferences.Editor editor = pref.edit();
 		dbHelper = new BabyNameDbHelper(getActivity());
 		prefHelper = new PrefsHelper();
 		names = new ArrayList<String>();

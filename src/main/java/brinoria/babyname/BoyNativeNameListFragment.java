@@ -54,7 +54,6 @@ public class BoyNativeNameListFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        pref.edit();
 
         database = new BabyNameDbHelper(getActivity());
         tracker = new PrefsHelper();

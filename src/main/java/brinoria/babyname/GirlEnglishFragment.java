@@ -48,7 +48,6 @@ public class GirlEnglishFragment extends Fragment {
 
 
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
-        pref.edit();
         dbHelper = new BabyNameDbHelper(getActivity());
         selectionStore = new PrefsHelper();
 

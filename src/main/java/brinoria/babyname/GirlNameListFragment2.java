@@ -44,7 +44,6 @@ public class GirlNameListFragment2 extends Fragment {
 				false);
 		SharedPreferences shares = getActivity().getSharedPreferences(
 				"MyPref", Context.MODE_PRIVATE);
-		shares.edit();
 		dbHelper = new BabyNameDbHelper(getActivity());
 		prefWriter = new PrefsHelper();
 		names = new ArrayList<String>();

@@ -56,7 +56,6 @@ public class GirlNameListFragment3 extends Fragment {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        pref.edit();
 
         database = new BabyNameDbHelper(getActivity());
         tracker = new PrefsHelper();
@@ -75,7 +74,6 @@ public class GirlNameListFragment3 extends Fragment {
         // The language filter is fixed. loadNames keeps only rows whose languages column equals
         // this literal, so every flag it adds here is 1.
         language = "ஆங்கிலம்";
-        pref.getString("names","");
         // The adapter gets these list instances. loadNames clears and refills them in place rather
         // than replacing them.
         adapter = new NameListAdapter(getActivity(), this.names, languageFlags);

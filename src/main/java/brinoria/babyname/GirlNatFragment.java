@@ -50,7 +50,6 @@ public class GirlNatFragment extends Fragment {
         View rootView = inflater.inflate(
                 R.layout.tab_fragment_1, container, false);
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pref.edit();
         dbHelper = new BabyNameDbHelper(getActivity());
         prefsHelper = new PrefsHelper();
         nameItems = new ArrayList<>();

@@ -43,7 +43,6 @@ public class NameListFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 		SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-			SharedPreferences.Editor editor = pref.edit();
 		dbHelper = new BabyNameDbHelper(getActivity());
 		prefHelper = new PrefsHelper();
 		names = new ArrayList<String>();

@@ -56,7 +56,6 @@ public class NameListFragment2 extends Fragment {
                 false);
 
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        pref.edit();
 
         databaseHelper = new BabyNameDbHelper(getActivity());
         prefs = new PrefsHelper();

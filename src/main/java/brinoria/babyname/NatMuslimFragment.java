@@ -50,7 +50,6 @@ public class NatMuslimFragment extends Fragment {
                 false);
 
         SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
-        pref.edit();
         dbHelper = new BabyNameDbHelper(getActivity());
         selectionStore = new PrefsHelper();
 
@@ -68,9 +67,6 @@ public class NatMuslimFragment extends Fragment {
         letter = pref.getString("natGirlhintu", "");
 
         language = "\u0bae\u0bc1\u0bb8\u0bcd\u0bb2\u0bbf\u0bae\u0bcd";
-
-
-        pref.getString("names", "");
 
         // loadNames clears and refills names and flags in place, then notifies the adapter, so
         // these list objects must be the ones passed here.

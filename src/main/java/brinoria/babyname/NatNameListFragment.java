@@ -44,7 +44,6 @@ public class NatNameListFragment  extends Fragment
     {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
         SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        savedata.edit();
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dbHelper = new BabyNameDbHelper(getActivity());

@@ -48,7 +48,6 @@ public class TamilNameListFragment extends Fragment {
 		// Keeps the soft keyboard hidden whenever this screen is shown.
 		getActivity().getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		shares.edit();
 		dbHelper = new BabyNameDbHelper(getActivity());
 		prefWriter = new PrefsHelper();
 		names = new ArrayList<String>();
