@@ -1,5 +1,6 @@
 package brinoria.babyname;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -47,7 +48,7 @@ public class GirlEnglishFragment extends Fragment {
                 false);
 
 
-        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         dbHelper = new BabyNameDbHelper(getActivity());
         selectionStore = new PrefsHelper();
 

@@ -1,5 +1,6 @@
 package brinoria.babyname;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class MuslimNamesListFragment extends BoyMuslimFragment {
         View currentView = super.onCreateView(inflater, container, savedInstanceState);
         // The list loads in onResume with these values; every Muslim row has the religion
         // முஸ்லிம், which the result page filters on as well.
-        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         savedNames = pref.getString("Girlname", "");
         religion = pref.getString("Hindu", "");
         letter = pref.getString("Girlhintu", "");

@@ -1,5 +1,6 @@
 package brinoria.babyname;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -49,7 +50,7 @@ public class NatMuslimFragment extends Fragment {
         View currentView = inflater.inflate(R.layout.tab_fragment_1, container,
                 false);
 
-        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         dbHelper = new BabyNameDbHelper(getActivity());
         selectionStore = new PrefsHelper();
 
