@@ -123,7 +123,7 @@ public class BoyNameListFragment2 extends Fragment {
 											.getColumnIndex("Meaning"));
 									cur.close();
 									// Example: checking two names gives the prefix plus
-									// "\nA-x\nB-y", with each part passed through TextConverter.
+									// "\nA-x\nB-y", with each part passed through FontConverter.
 									msg = msg + "\n" + FontConverter.convert(0, name) + "-"
 											+ FontConverter.convert(0, msgs);
 								}
