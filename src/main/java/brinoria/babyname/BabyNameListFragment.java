@@ -30,7 +30,7 @@ public class BabyNameListFragment extends Fragment {
 
     ListView listView;
     List<String> names;
-    List<Integer> favourite;
+    List<Integer> languageFlags;
     BabyNameDbHelper dbHelper;
     BoyNameAdapter adapter;
     TextView emptyText;
@@ -50,7 +50,7 @@ public class BabyNameListFragment extends Fragment {
         dbHelper = new BabyNameDbHelper(getActivity());
         myHelper = new PrefsHelper();
         names = new ArrayList<>();
-        favourite = new ArrayList<>();
+        languageFlags = new ArrayList<>();
 
         emptyText = view.findViewById(R.id.txtfavorite);
         listView = view.findViewById(R.id.listtamil);
@@ -65,7 +65,7 @@ public class BabyNameListFragment extends Fragment {
         lang = "\u0b95\u0bbf\u0bb1\u0bbf\u0bb8\u0bcd\u0ba4\u0bc1\u0bb5\u0bb0\u0bcd";
         // The adapter holds these same list objects, so loadNames must clear and refill them in
         // place rather than replace them.
-        adapter = new BoyNameAdapter(getActivity(), names, favourite);
+        adapter = new BoyNameAdapter(getActivity(), names, languageFlags);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -187,7 +187,7 @@ public class BabyNameListFragment extends Fragment {
         // shown.
         if (cursor.getCount()!= 0) {
             names.clear();
-            favourite.clear();
+            languageFlags.clear();
             emptyText.setVisibility(View.GONE);
             cursor.moveToFirst();
             // The do-while is entered only after a non-zero count and moveToFirst, so the first
@@ -195,13 +195,13 @@ public class BabyNameListFragment extends Fragment {
             do {
                 String babyName = cursor.getString(cursor.getColumnIndex("Name"));
                 String Lang = cursor.getString(cursor.getColumnIndex("languages"));
-                // names and favourite stay index-aligned, with one flag added per name.
+                // names and languageFlags stay index-aligned, with one flag added per name.
                 names.add(babyName);
                 // Flag 1 marks rows whose language column matches the fixed language value
                 if (Lang.equals("\u0b95\u0bbf\u0bb1\u0bbf\u0bb8\u0bcd\u0ba4\u0bc1\u0bb5\u0bb0\u0bcd")){
-                    favourite.add(1);
+                    languageFlags.add(1);
                 }else{
-                    favourite.add(0);
+                    languageFlags.add(0);
                 }
                 cursor.moveToNext();
             } while (!cursor.isAfterLast());

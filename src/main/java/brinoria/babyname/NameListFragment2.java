@@ -32,7 +32,7 @@ public class NameListFragment2 extends Fragment {
 
 
     /**
-     * names and favoriteFlags are parallel lists, one entry each per row and in the same order.
+     * names and languageFlags are parallel lists, one entry each per row and in the same order.
      * The adapter is built on these same list objects, so loadNames refills them in place and must
      * never replace them with new lists.
      */
@@ -41,7 +41,7 @@ public class NameListFragment2 extends Fragment {
     TextView emptyText;
     NameListAdapter adapter;
     List<String> names;
-    List<Integer> favoriteFlags;
+    List<Integer> languageFlags;
     LinearLayout adsLayout;
     PrefsHelper prefs;
     String savedNames = "";
@@ -61,7 +61,7 @@ public class NameListFragment2 extends Fragment {
         prefs = new PrefsHelper();
         names = new ArrayList<>();
 
-        favoriteFlags = new ArrayList<>();
+        languageFlags = new ArrayList<>();
 
 
         emptyText = (TextView) rootView
@@ -78,7 +78,7 @@ public class NameListFragment2 extends Fragment {
 
         // The adapter receives the live lists, so adapter.notifyDataSetChanged after loadNames is
         // enough to show new rows.
-        adapter = new NameListAdapter(getActivity(),names,favoriteFlags);
+        adapter = new NameListAdapter(getActivity(),names,languageFlags);
         listView.setAdapter(adapter);
         adsLayout = (LinearLayout)rootView.findViewById(R.id.ads);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -250,7 +250,7 @@ public class NameListFragment2 extends Fragment {
         // text is shown along with them.
         if (cursor.getCount() != 0) {
             names.clear();
-            favoriteFlags.clear();
+            languageFlags.clear();
             emptyText.setVisibility(View.GONE);
 
 
@@ -261,9 +261,9 @@ public class NameListFragment2 extends Fragment {
                 names.add(cursor.getString(cursor.getColumnIndex("Name")));
                 if (cursor.getString(cursor.getColumnIndex("languages"))
                         .equals("\u0b86\u0b99\u0bcd\u0b95\u0bbf\u0bb2\u0bae\u0bcd")) {
-                    favoriteFlags.add(1);
+                    languageFlags.add(1);
                 } else {
-                    favoriteFlags.add(0);
+                    languageFlags.add(0);
                 }
                 cursor.moveToNext();
             } while (!cursor.isAfterLast());
