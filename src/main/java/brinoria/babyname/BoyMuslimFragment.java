@@ -189,11 +189,11 @@ public class BoyMuslimFragment extends Fragment {
      * Refreshes names and flags for the given Gender, letter and languages values. On an empty
      * result both lists keep their previous contents and only the empty-state text is shown.
      */
-    public void loadNames(String str_focus, String str_payment, String str_lang) {
-        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + str_focus + "'"
-                + " and  letter='" + str_payment + "' and languages='" + str_lang + "' ");
-        System.out.println("select name from baby_names where Gender='" + str_focus + "' "
-                + " and letter='" + str_payment + "' and languages='" + str_lang + "' ");
+    public void loadNames(String str_gender, String str_letter, String str_lang) {
+        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + str_gender + "'"
+                + " and  letter='" + str_letter + "' and languages='" + str_lang + "' ");
+        System.out.println("select name from baby_names where Gender='" + str_gender + "' "
+                + " and letter='" + str_letter + "' and languages='" + str_lang + "' ");
 
         // The do-while reads the current row before moving, so it relies on this non-empty check.
         if (cur_selectedname.getCount() != 0) {

@@ -175,13 +175,12 @@ public class BoyNameListFragment extends Fragment
     }
 
     /**
-     * Fills names and langFlags from rows matching Gender = number, letter = number1 and languages
-     * = number2.
+     * Fills names and langFlags from rows matching the given gender, letter and language.
      */
-    public void loadNames(String number,String number1,String number2)
+    public void loadNames(String gender,String letter,String language)
     {
-        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+number+"'  and  letter='"+number1+"'and languages='"+number2+"'");
-       System.out.println("select * from baby_names where Gender='"+number+"'  and  letter='"+number1+"'and languages='"+number2+"'");
+        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+gender+"'  and  letter='"+letter+"'and languages='"+language+"'");
+       System.out.println("select * from baby_names where Gender='"+gender+"'  and  letter='"+letter+"'and languages='"+language+"'");
         // The do/while needs at least one row. An empty result leaves the previous list and only
         // shows the empty message.
         if(cs.getCount()!=0)

@@ -178,10 +178,10 @@ public class BoyNamesFragment2 extends Fragment {
 	 * Replaces the list with rows in query order. The first argument binds to Gender, the second
 	 * to letter and the third to languages.
 	 */
-	public void loadNames(String boy, String startletter, String gendertemp) {
+	public void loadNames(String gender, String letter, String language) {
 
 		Cursor crs = dbHelper.query("select * from baby_names where Gender=? and letter=? and languages=?",
-				new String[]{boy, startletter, gendertemp});
+				new String[]{gender, letter, language});
 		// With no matching rows the previous list stays in place and only the empty message is
 		// shown.
 		if (crs.getCount() != 0) {

@@ -182,13 +182,12 @@ public class GirlNameListFragment extends Fragment
     }
 
     /**
-     * Fills names and langFlags from rows matching Gender = number, Religion = number1, letter =
-     * number2 and languages = number3.
+     * Fills names and langFlags from rows matching the given gender, religion, letter and language.
      */
-    public void loadNames(String number,String number1,String number2,String number3)
+    public void loadNames(String gender,String religion,String letter,String language)
     {
-        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+number+"' and Religion='"+number1+"' and letter='"+number2+"' and languages='"+number3+"'");
-        System.out.println("select name from baby_names where Gender='"+number+"' and Religion='"+number1+"' and letter='"+number2+"' and languages='"+number3+"'");
+        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+gender+"' and Religion='"+religion+"' and letter='"+letter+"' and languages='"+language+"'");
+        System.out.println("select name from baby_names where Gender='"+gender+"' and Religion='"+religion+"' and letter='"+letter+"' and languages='"+language+"'");
         // The do/while needs at least one row. An empty result keeps the old list and only shows
         // the empty message.
         if(cs.getCount()!=0)

@@ -171,9 +171,9 @@ public class GirlNatFragment extends Fragment {
         return rootView;
     }
 
-    public void loadNames(String girlnat, String lnat,String linknat) {
-        Cursor cursor1 = dbHelper.query("select * from baby_names where Gender='" + girlnat + "'  and letter='" + lnat + "' and languages='" + linknat + "' ");
-        System.out.println("select name from baby_names where Gender='" + girlnat + "'  and letter='" + lnat + "' and languages='" + linknat + "' ");
+    public void loadNames(String gendernat, String letternat,String langnat) {
+        Cursor cursor1 = dbHelper.query("select * from baby_names where Gender='" + gendernat + "'  and letter='" + letternat + "' and languages='" + langnat + "' ");
+        System.out.println("select name from baby_names where Gender='" + gendernat + "'  and letter='" + letternat + "' and languages='" + langnat + "' ");
 
         // Guards the do-while, which reads before checking isAfterLast. When nothing matches, the
         // lists are not cleared and the empty view appears above the old rows.

@@ -176,15 +176,15 @@ public class NameListFragment extends Fragment {
 	 * Replaces the list with matching rows. The first argument binds to Gender and the third to
 	 * languages.
 	 */
-	public void loadNames(String boy, String startletter, String gendertemp) {
+	public void loadNames(String gender, String letter, String language) {
 
 		Cursor crs = dbHelper.query("select * from baby_names where Gender=?  and letter=? and languages=?",
-				new String[]{boy, startletter, gendertemp});
+				new String[]{gender, letter, language});
 
 		// This only prints a log line. The query above binds the values as arguments and selects
 		// all columns.
 		System.out.println("select name from baby_names where Gender='"
-				+ boy + "'  and letter='" + startletter + "' and languages='" + gendertemp + "'");
+				+ gender + "'  and letter='" + letter + "' and languages='" + language + "'");
 
 		// With no rows the old list is kept and only the empty message appears.
 		if (crs.getCount() != 0) {

@@ -196,11 +196,11 @@ public class NatMuslimFragment extends Fragment {
      * Reloads names and flags for the given Gender, letter and languages. When nothing matches,
      * both lists keep their old contents and only the empty-state text becomes visible.
      */
-    public void loadNames(String str_focus, String str_payment, String str_lang) {
-        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + str_focus + "'"
-                + " and letter='" + str_payment + "' and languages='" + str_lang + "' ");
-        System.out.println("select name from baby_names where Gender='" + str_focus + "'"
-                + " and letter='" + str_payment + "' and languages='" + str_lang + "' ");
+    public void loadNames(String str_gender, String str_letter, String str_lang) {
+        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + str_gender + "'"
+                + " and letter='" + str_letter + "' and languages='" + str_lang + "' ");
+        System.out.println("select name from baby_names where Gender='" + str_gender + "'"
+                + " and letter='" + str_letter + "' and languages='" + str_lang + "' ");
         // The do-while reads a row before advancing, so it needs at least one row.
         if (cur_selectedname.getCount() != 0) {
 

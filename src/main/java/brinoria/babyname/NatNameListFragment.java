@@ -177,12 +177,11 @@ public class NatNameListFragment  extends Fragment
     }
 
     /**
-     * Fills names and langFlags from rows matching Gender = number, letter = number1 and languages
-     * = number2.
+     * Fills names and langFlags from rows matching the given gender, letter and language.
      */
-    public void loadNames(String number,String number1,String number2)
+    public void loadNames(String gender,String letter,String language)
     {
-        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+number+"'  and  letter='"+number1+"'and languages='"+number2+"'");
+        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+gender+"'  and  letter='"+letter+"'and languages='"+language+"'");
         // The do/while needs at least one row. An empty result keeps the old list and only shows
         // the empty message.
         if(cs.getCount()!=0)
