@@ -40,15 +40,15 @@ public class BoyNameListFragment2 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View x = inflater.inflate(R.layout.unique1, container, false);
+		View rootView = inflater.inflate(R.layout.unique1, container, false);
 		SharedPreferences shares = getActivity().getSharedPreferences(
 				"MyPref", Context.MODE_PRIVATE);
 		dbHelper = new BabyNameDbHelper(getActivity());
 		prefWriter = new PrefsHelper();
 		names = new ArrayList<String>();
 		languageFlags = new ArrayList<Integer>();
-		emptyText = (TextView) x.findViewById(R.id.txtfavorite);
-		listView = (ListView) x.findViewById(R.id.listfemale);
+		emptyText = (TextView) rootView.findViewById(R.id.txtfavorite);
+		listView = (ListView) rootView.findViewById(R.id.listfemale);
 
 		// Reads the same Girlname and Girlhintu keys as the girl list, so both lists filter on the
 		// same saved values.
@@ -60,21 +60,21 @@ public class BoyNameListFragment2 extends Fragment {
 		listView.setAdapter(nameAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// VAL is reset to 0 before the detail screen opens; religion is sent empty because
 				// this list does not filter on it.
 				prefWriter.putInt(getActivity(), "VAL", 0);
-				TextView item = (TextView) arg1.findViewById(R.id.textView1);
+				TextView item = (TextView) view.findViewById(R.id.textView1);
 				String subject = item.getText().toString();
-				Intent rsdf6 = new Intent(getActivity(), popularboy.class);
-				rsdf6.putExtra("subject", subject);
-				rsdf6.putExtra("name", savedName);
-				rsdf6.putExtra("religion", "");
-				rsdf6.putExtra("letter", savedLetter);
-				rsdf6.putExtra("lang", lang);
-				rsdf6.putExtra("position", arg2);
-				startActivity(rsdf6);
+				Intent intent = new Intent(getActivity(), popularboy.class);
+				intent.putExtra("subject", subject);
+				intent.putExtra("name", savedName);
+				intent.putExtra("religion", "");
+				intent.putExtra("letter", savedLetter);
+				intent.putExtra("lang", lang);
+				intent.putExtra("position", position);
+				startActivity(intent);
 			}
 		});
 		listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -171,7 +171,7 @@ public class BoyNameListFragment2 extends Fragment {
 				return true;
 			}
 		});
-		return x;
+		return rootView;
 	}
 
 	// Loads the names matching gender, letter and language into the list

@@ -40,7 +40,7 @@ public class GirlNameListFragment2 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View x = inflater.inflate(R.layout.unique1, container,
+		View rootView = inflater.inflate(R.layout.unique1, container,
 				false);
 		SharedPreferences shares = getActivity().getSharedPreferences(
 				"MyPref", Context.MODE_PRIVATE);
@@ -48,8 +48,8 @@ public class GirlNameListFragment2 extends Fragment {
 		prefWriter = new PrefsHelper();
 		names = new ArrayList<String>();
 		languageFlags = new ArrayList<Integer>();
-		emptyText = (TextView) x.findViewById(R.id.txtfavorite);
-		listView = (ListView) x.findViewById(R.id.listfemale);
+		emptyText = (TextView) rootView.findViewById(R.id.txtfavorite);
+		listView = (ListView) rootView.findViewById(R.id.listfemale);
 		// These values are read once per view creation and onResume reuses them, so later
 		// preference changes show only after the view is rebuilt.
 		savedName = shares.getString("Girlname", "");
@@ -58,20 +58,20 @@ public class GirlNameListFragment2 extends Fragment {
 		nameAdapter = new GirlNameAdapter(getActivity(), names, languageFlags);
 		listView.setAdapter(nameAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// VAL is reset to 0 before the detail screen opens; it gets the tapped row's text
 				// and position plus the same filter values.
 				prefWriter.putInt(getActivity(), "VAL", 0);
-				TextView item = (TextView) arg1.findViewById(R.id.textView1);
+				TextView item = (TextView) view.findViewById(R.id.textView1);
 				String subject = item.getText().toString();
-				Intent rsdf6 = new Intent(getActivity(), popular.class);
-				rsdf6.putExtra("subject", subject);
-				rsdf6.putExtra("name", savedName);
-				rsdf6.putExtra("letter", savedLetter);
-				rsdf6.putExtra("lang", lang);
-				rsdf6.putExtra("position", arg2);
-				startActivity(rsdf6);
+				Intent intent = new Intent(getActivity(), popular.class);
+				intent.putExtra("subject", subject);
+				intent.putExtra("name", savedName);
+				intent.putExtra("letter", savedLetter);
+				intent.putExtra("lang", lang);
+				intent.putExtra("position", position);
+				startActivity(intent);
 			}
 		});
 		listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -168,7 +168,7 @@ public class GirlNameListFragment2 extends Fragment {
 			}
 		});
 
-		return x;
+		return rootView;
 	}
 
 	String savedName = "", savedLetter = "", lang = "";

@@ -42,7 +42,7 @@ public class TamilNameListFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View x = inflater.inflate(R.layout.tab_fragment_1, container, false);
+		View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
 		SharedPreferences shares = getActivity().getSharedPreferences(
 				"MyPref", Context.MODE_PRIVATE);
 		// Keeps the soft keyboard hidden whenever this screen is shown.
@@ -52,8 +52,8 @@ public class TamilNameListFragment extends Fragment {
 		prefWriter = new PrefsHelper();
 		names = new ArrayList<String>();
 		languageFlags = new ArrayList<Integer>();
-		emptyText = (TextView) x.findViewById(R.id.txtfavorite);
-		listView = (ListView) x.findViewById(R.id.listtamil);
+		emptyText = (TextView) rootView.findViewById(R.id.txtfavorite);
+		listView = (ListView) rootView.findViewById(R.id.listtamil);
 
 		savedName = shares.getString("Girlname", "");
 		// The religion filter comes from the Hindu key, defaulting to an empty string.
@@ -67,22 +67,22 @@ public class TamilNameListFragment extends Fragment {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
 				// VAL is reset to 0 before the detail screen opens with the row text, position and
 				// all four filter values.
 				prefWriter.putInt(getActivity(), "VAL", 0);
-				TextView item = (TextView) arg1.findViewById(R.id.textView1);
+				TextView item = (TextView) view.findViewById(R.id.textView1);
 				String subject = item.getText().toString();
-				Intent rsdf6 = new Intent(getActivity(), Resultboy.class);
-				rsdf6.putExtra("subject", subject);
-				rsdf6.putExtra("name", savedName);
-				rsdf6.putExtra("religion", savedReligion);
-				rsdf6.putExtra("letter", savedLetter);
-				rsdf6.putExtra("lang", lang);
-				rsdf6.putExtra("position", arg2);
-				startActivity(rsdf6);
+				Intent intent = new Intent(getActivity(), Resultboy.class);
+				intent.putExtra("subject", subject);
+				intent.putExtra("name", savedName);
+				intent.putExtra("religion", savedReligion);
+				intent.putExtra("letter", savedLetter);
+				intent.putExtra("lang", lang);
+				intent.putExtra("position", position);
+				startActivity(intent);
 			}
 
 		});
@@ -184,7 +184,7 @@ public class TamilNameListFragment extends Fragment {
 				return true;
 			}
 		});
-		return x;
+		return rootView;
 	}
 
 	String savedName = "", savedReligion = "", savedLetter = "", lang = "";
