@@ -76,17 +76,17 @@ public class BabyNameListFragment extends Fragment {
 
 
                 // The subject comes from the row's displayed text, not from the names list.
-                String m1 = ((TextView) view.findViewById(R.id.textView1)).getText().toString();
+                String subject = ((TextView) view.findViewById(R.id.textView1)).getText().toString();
 
-                Intent i1 = new Intent(getActivity(), Resultboyeng.class);
-                i1.putExtra("subject", m1);
-                i1.putExtra("name", name);
-                i1.putExtra("religion", hindu);
-                i1.putExtra("letter", letter);
-                i1.putExtra("lang", lang);
-                i1.putExtra("position", position);
+                Intent intent = new Intent(getActivity(), Resultboyeng.class);
+                intent.putExtra("subject", subject);
+                intent.putExtra("name", name);
+                intent.putExtra("religion", hindu);
+                intent.putExtra("letter", letter);
+                intent.putExtra("lang", lang);
+                intent.putExtra("position", position);
 
-                startActivity(i1);
+                startActivity(intent);
 
             }
         });

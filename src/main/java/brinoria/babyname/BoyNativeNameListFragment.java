@@ -39,10 +39,10 @@ public class BoyNativeNameListFragment extends Fragment {
     BoyNameAdapter adapter;
 
     /**
-     * names2 is the gender value and nativeLetter is the letter. Both are read from preferences
+     * nativeGender is the gender value and nativeLetter is the letter. Both are read from preferences
      * and stay empty if the keys are absent.
      */
-    String names2 = "", nativeLetter = "", language = "";
+    String nativeGender = "", nativeLetter = "", language = "";
 
     TextView emptyView;
     PrefsHelper tracker;
@@ -66,7 +66,7 @@ public class BoyNativeNameListFragment extends Fragment {
 
         // GenderChoiceFragment writes these keys and commits them before starting the screen that
         // shows this list.
-        names2 = pref.getString("names", "");
+        nativeGender = pref.getString("names", "");
         nativeLetter = pref.getString("natGirlhintu","");
         // The language is fixed, so every row loaded matches it and gets flag 1.
         language = "ஆங்கிலம்";
@@ -85,10 +85,10 @@ public class BoyNativeNameListFragment extends Fragment {
                 // This screen uses its own "nat"-suffixed extra keys, so Resultboyengnat must read
                 // those keys and not the ones the other lists send.
                 i.putExtra("subjectnat",subject);
-                i.putExtra("names", names2);
+                i.putExtra("names", nativeGender);
                 i.putExtra("letternat", nativeLetter);
                 i.putExtra("langnat", language);
-                // The position indexes the list built from names2 and nativeLetter.
+                // The position indexes the list built from nativeGender and nativeLetter.
                 i.putExtra("position",position);
                 startActivity(i);
             }
@@ -174,7 +174,7 @@ public class BoyNativeNameListFragment extends Fragment {
         super.onResume();
 
         // Reloads with the stored gender and letter each time this runs.
-        loadNames(names2, nativeLetter, language);
+        loadNames(nativeGender, nativeLetter, language);
     }
 
     /**
