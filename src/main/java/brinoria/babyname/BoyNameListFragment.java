@@ -37,7 +37,7 @@ public class BoyNameListFragment extends Fragment
     NameAdapter adapter;
     String savedNames="",savedNatGirl="",languageName="";
     TextView txtemptyfav;
-    PrefsHelper clickCounter;
+    PrefsHelper prefsHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -46,7 +46,7 @@ public class BoyNameListFragment extends Fragment
         SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dbHelper = new BabyNameDbHelper(getActivity());
-        clickCounter= new PrefsHelper();
+        prefsHelper= new PrefsHelper();
         txtemptyfav=(TextView)rootView.findViewById(R.id.txtfavorite);
         listView=(ListView)rootView.findViewById(R.id.listtamil);
         names=new ArrayList<>();
@@ -70,7 +70,7 @@ public class BoyNameListFragment extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(getActivity(), "VAL", 0);
+                prefsHelper.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 

@@ -39,7 +39,7 @@ public class GirlNameListFragment extends Fragment
     String savedGirlName="",savedHindu="",savedGirlHintu="",languageName="";
     TextView txtemptyfav;
     LinearLayout adsLayout;
-    PrefsHelper clickCounter;
+    PrefsHelper prefsHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -49,7 +49,7 @@ public class GirlNameListFragment extends Fragment
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dbHelper = new BabyNameDbHelper(getActivity());
-        clickCounter= new PrefsHelper();
+        prefsHelper= new PrefsHelper();
         names=new ArrayList<>();
         langFlags= new ArrayList<>();
 
@@ -73,7 +73,7 @@ public class GirlNameListFragment extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(getActivity(), "VAL", 0);
+                prefsHelper.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 

@@ -38,7 +38,7 @@ public class NatNameListFragment  extends Fragment
     String savedNames="",savedNatGirl="",languageName="";
     TextView txtemptyfav;
     LinearLayout adsLayout;
-    PrefsHelper clickCounter;
+    PrefsHelper prefsHelper;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
@@ -47,7 +47,7 @@ public class NatNameListFragment  extends Fragment
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dbHelper = new BabyNameDbHelper(getActivity());
-        clickCounter= new PrefsHelper();
+        prefsHelper= new PrefsHelper();
         txtemptyfav=(TextView)rootView.findViewById(R.id.txtfavorite);
         listView=(ListView)rootView.findViewById(R.id.listtamil);
         names=new ArrayList<>();
@@ -72,7 +72,7 @@ public class NatNameListFragment  extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(getActivity(), "VAL", 0);
+                prefsHelper.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 
