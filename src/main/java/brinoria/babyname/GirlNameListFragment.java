@@ -135,11 +135,11 @@ public class GirlNameListFragment extends Fragment
                                     // Expects a matching row, since the listed names came from
                                     // baby_names.
                                     cs.moveToFirst();
-                                    final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                                    final String name = FontConverter.convert(0, isEn);
-                                    final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    final String storedName = cs.getString(cs.getColumnIndex("Name"));
+                                    final String name = FontConverter.convert(0, storedName);
+                                    final String storedMeaning = cs.getString(cs.getColumnIndex("Meaning"));
                                     cs.close();
-                                    String mea = FontConverter.convert(0, isEg);
+                                    String mea = FontConverter.convert(0, storedMeaning);
                                     // Two selected rows give "\nA-x\nB-y".
                                     mytext=mytext+"\n"+name+"-"+mea;
                                 }
@@ -198,12 +198,12 @@ public class GirlNameListFragment extends Fragment
             cs.moveToFirst();
             do
             {
-                final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                final String isEg = cs.getString(cs.getColumnIndex("languages"));
-                names.add(isEn);
+                final String name = cs.getString(cs.getColumnIndex("Name"));
+                final String rowLanguage = cs.getString(cs.getColumnIndex("languages"));
+                names.add(name);
                 // The flag list must stay the same length and order as names, because both are
                 // read by position.
-                if (isEg.equals("ஆங்கிலம்"))
+                if (rowLanguage.equals("ஆங்கிலம்"))
                 {
                     langFlags.add(1);
                 } else {
