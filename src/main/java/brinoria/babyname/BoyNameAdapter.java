@@ -33,7 +33,7 @@ public class BoyNameAdapter extends ArrayAdapter<String> {
 		// layout.
 		super(context, names.size(), names);
 		this.context = context;
-		inflater = (LayoutInflater) LayoutInflater.from(context);
+		inflater = LayoutInflater.from(context);
 		this.names = names;
 		this.languageFlags = languageFlags;
 	}

@@ -32,7 +32,7 @@ public class GirlNameAdapter extends ArrayAdapter<String> {
 		// choose them.
 		super(context, names.size(), names);
 		this.context = context;
-		inflater = (LayoutInflater) LayoutInflater.from(context);
+		inflater = LayoutInflater.from(context);
 		this.names = names;
 		this.languageFlags = languageFlags;
 	}
