@@ -35,7 +35,7 @@ public class BoyNameListFragment extends Fragment
     List<String>  names;
     List<Integer>  langFlags;
     NameAdapter adapter;
-    String savedNames="",savedNatGirl="",languageName="";
+    String savedNames="",savedLetter="",languageName="";
     TextView txtemptyfav;
     PrefsHelper prefsHelper;
 
@@ -55,7 +55,7 @@ public class BoyNameListFragment extends Fragment
         // Read once per view creation, so a later change to these preferences only applies after
         // the view is rebuilt.
         savedNames = savedata.getString("names", "");
-        savedNatGirl = savedata.getString("natGirlhintu", "");
+        savedLetter = savedata.getString("natGirlhintu", "");
         // Used as the languages filter in loadNames, so every row loaded here has this value
         // rather than "ஆங்கிலம்".
         languageName = "தமிழ்";
@@ -79,7 +79,7 @@ public class BoyNameListFragment extends Fragment
                 Intent inTamil=new Intent(getActivity(),Resultboynat.class);
                 inTamil.putExtra("subjectnat",text);
                 inTamil.putExtra("names", savedNames);
-                inTamil.putExtra("letternat",savedNatGirl);
+                inTamil.putExtra("letternat",savedLetter);
                 inTamil.putExtra("langnat",languageName);
                 inTamil.putExtra("position", position);
                 startActivity(inTamil);
@@ -221,6 +221,6 @@ public class BoyNameListFragment extends Fragment
     {
         super.onResume();
         // Reloads with the preference values read in onCreateView.
-        loadNames(savedNames,savedNatGirl,languageName);
+        loadNames(savedNames,savedLetter,languageName);
     }
 }

@@ -35,7 +35,7 @@ public class NatNameListFragment  extends Fragment
     List<String> names;
     List<Integer> langFlags;
     GirlNameAdapter adapter;
-    String savedNames="",savedNatGirl="",languageName="";
+    String savedNames="",savedLetter="",languageName="";
     TextView txtemptyfav;
     LinearLayout adsLayout;
     PrefsHelper prefsHelper;
@@ -56,7 +56,7 @@ public class NatNameListFragment  extends Fragment
         // Read once per view creation, so later preference changes apply only after the view is
         // rebuilt.
         savedNames = savedata.getString("names", "");
-        savedNatGirl = savedata.getString("natGirlhintu", "");
+        savedLetter = savedata.getString("natGirlhintu", "");
         // Used as the languages filter in loadNames, so rows loaded here never carry "ஆங்கிலம்"
         // and all get flag 0.
         languageName = "தமிழ்";
@@ -81,7 +81,7 @@ public class NatNameListFragment  extends Fragment
                 Intent inTamil=new Intent(getActivity(),Resultnat.class);
                 inTamil.putExtra("subjectnat",text);
                 inTamil.putExtra("names", savedNames);
-                inTamil.putExtra("letternat",savedNatGirl);
+                inTamil.putExtra("letternat",savedLetter);
                 inTamil.putExtra("langnat",languageName);
                 inTamil.putExtra("position", position);
                 startActivity(inTamil);
@@ -222,6 +222,6 @@ public class NatNameListFragment  extends Fragment
     {
         super.onResume();
         // Reloads with the preference values read in onCreateView.
-        loadNames(savedNames,savedNatGirl,languageName);
+        loadNames(savedNames,savedLetter,languageName);
     }
 }
