@@ -191,11 +191,11 @@ public class GirlEnglishFragment extends Fragment {
      * no matching rows the lists keep their earlier contents and only the empty-state text is
      * shown.
      */
-    public void loadNames(String focusgender, String religionSelcted, String alphaselected, String languages) {
-        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + focusgender + "'"
-                + " and Religion='" + religionSelcted + "' and letter='" + alphaselected + "' and languages='" + languages + "' ");
-        System.out.println("select name from baby_names where Gender='" + focusgender + "'"
-                + " and Religion='" + religionSelcted + "' and letter='" + alphaselected + "' and languages='" + languages + "' ");
+    public void loadNames(String gender, String religion, String letter, String languages) {
+        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + gender + "'"
+                + " and Religion='" + religion + "' and letter='" + letter + "' and languages='" + languages + "' ");
+        System.out.println("select name from baby_names where Gender='" + gender + "'"
+                + " and Religion='" + religion + "' and letter='" + letter + "' and languages='" + languages + "' ");
         // The do-while reads the current row before moving on, so it relies on this non-empty
         // check.
         if (cur_selectedname.getCount() != 0) {
