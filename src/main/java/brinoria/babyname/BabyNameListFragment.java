@@ -30,7 +30,7 @@ public class BabyNameListFragment extends Fragment {
 
     ListView listView;
     List<String> names;
-    List<Integer> favourite;
+    List<Integer> languageFlags;
     BabyNameDbHelper dbHelper;
     BoyNameAdapter adapter;
     TextView emptyText;
@@ -46,12 +46,11 @@ public class BabyNameListFragment extends Fragment {
         View view = inflater.inflate(R.layout.tab_fragment_1, container, false);
 
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        sharedPreferences.edit();
 
         dbHelper = new BabyNameDbHelper(getActivity());
         myHelper = new PrefsHelper();
         names = new ArrayList<>();
-        favourite = new ArrayList<>();
+        languageFlags = new ArrayList<>();
 
         emptyText = view.findViewById(R.id.txtfavorite);
         listView = view.findViewById(R.id.listtamil);
@@ -66,7 +65,7 @@ public class BabyNameListFragment extends Fragment {
         lang = "\u0b95\u0bbf\u0bb1\u0bbf\u0bb8\u0bcd\u0ba4\u0bc1\u0bb5\u0bb0\u0bcd";
         // The adapter holds these same list objects, so loadNames must clear and refill them in
         // place rather than replace them.
-        adapter = new BoyNameAdapter(getActivity(), names, favourite);
+        adapter = new BoyNameAdapter(getActivity(), names, languageFlags);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -77,17 +76,17 @@ public class BabyNameListFragment extends Fragment {
 
 
                 // The subject comes from the row's displayed text, not from the names list.
-                String m1 = ((TextView) view.findViewById(R.id.textView1)).getText().toString();
+                String subject = ((TextView) view.findViewById(R.id.textView1)).getText().toString();
 
-                Intent i1 = new Intent(getActivity(), Resultboyeng.class);
-                i1.putExtra("subject", m1);
-                i1.putExtra("name", name);
-                i1.putExtra("religion", hindu);
-                i1.putExtra("letter", letter);
-                i1.putExtra("lang", lang);
-                i1.putExtra("position", position);
+                Intent intent = new Intent(getActivity(), Resultboyeng.class);
+                intent.putExtra("subject", subject);
+                intent.putExtra("name", name);
+                intent.putExtra("religion", hindu);
+                intent.putExtra("letter", letter);
+                intent.putExtra("lang", lang);
+                intent.putExtra("position", position);
 
-                startActivity(i1);
+                startActivity(intent);
 
             }
         });
@@ -188,7 +187,7 @@ public class BabyNameListFragment extends Fragment {
         // shown.
         if (cursor.getCount()!= 0) {
             names.clear();
-            favourite.clear();
+            languageFlags.clear();
             emptyText.setVisibility(View.GONE);
             cursor.moveToFirst();
             // The do-while is entered only after a non-zero count and moveToFirst, so the first
@@ -196,13 +195,13 @@ public class BabyNameListFragment extends Fragment {
             do {
                 String babyName = cursor.getString(cursor.getColumnIndex("Name"));
                 String Lang = cursor.getString(cursor.getColumnIndex("languages"));
-                // names and favourite stay index-aligned, with one flag added per name.
+                // names and languageFlags stay index-aligned, with one flag added per name.
                 names.add(babyName);
                 // Flag 1 marks rows whose language column matches the fixed language value
                 if (Lang.equals("\u0b95\u0bbf\u0bb1\u0bbf\u0bb8\u0bcd\u0ba4\u0bc1\u0bb5\u0bb0\u0bcd")){
-                    favourite.add(1);
+                    languageFlags.add(1);
                 }else{
-                    favourite.add(0);
+                    languageFlags.add(0);
                 }
                 cursor.moveToNext();
             } while (!cursor.isAfterLast());

@@ -35,19 +35,18 @@ public class BoyNameListFragment extends Fragment
     List<String>  names;
     List<Integer>  langFlags;
     NameAdapter adapter;
-    String savedNames="",savedNatGirl="",languageName="";
+    String savedNames="",savedLetter="",languageName="";
     TextView txtemptyfav;
-    PrefsHelper clickCounter;
+    PrefsHelper prefsHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
         SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        savedata.edit();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dbHelper = new BabyNameDbHelper(getActivity());
-        clickCounter= new PrefsHelper();
+        prefsHelper= new PrefsHelper();
         txtemptyfav=(TextView)rootView.findViewById(R.id.txtfavorite);
         listView=(ListView)rootView.findViewById(R.id.listtamil);
         names=new ArrayList<>();
@@ -56,7 +55,7 @@ public class BoyNameListFragment extends Fragment
         // Read once per view creation, so a later change to these preferences only applies after
         // the view is rebuilt.
         savedNames = savedata.getString("names", "");
-        savedNatGirl = savedata.getString("natGirlhintu", "");
+        savedLetter = savedata.getString("natGirlhintu", "");
         // Used as the languages filter in loadNames, so every row loaded here has this value
         // rather than "ஆங்கிலம்".
         languageName = "தமிழ்";
@@ -71,7 +70,7 @@ public class BoyNameListFragment extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(getActivity(), "VAL", 0);
+                prefsHelper.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 
@@ -80,7 +79,7 @@ public class BoyNameListFragment extends Fragment
                 Intent inTamil=new Intent(getActivity(),Resultboynat.class);
                 inTamil.putExtra("subjectnat",text);
                 inTamil.putExtra("names", savedNames);
-                inTamil.putExtra("letternat",savedNatGirl);
+                inTamil.putExtra("letternat",savedLetter);
                 inTamil.putExtra("langnat",languageName);
                 inTamil.putExtra("position", position);
                 startActivity(inTamil);
@@ -130,11 +129,11 @@ public class BoyNameListFragment extends Fragment
                                     // Expects a matching row, since the list was itself loaded
                                     // from baby_names.
                                     cs.moveToFirst();
-                                    final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                                    final String name = FontConverter.convert(0, isEn);
-                                    final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    final String storedName = cs.getString(cs.getColumnIndex("Name"));
+                                    final String name = FontConverter.convert(0, storedName);
+                                    final String storedMeaning = cs.getString(cs.getColumnIndex("Meaning"));
                                     cs.close();
-                                    String mea = FontConverter.convert(0, isEg);
+                                    String mea = FontConverter.convert(0, storedMeaning);
                                     // Two selected rows give "\nA-x\nB-y", shared as
                                     // "பெயர்:\nA-x\nB-y".
                                     mytext=mytext+"\n"+name+"-"+mea;
@@ -176,13 +175,12 @@ public class BoyNameListFragment extends Fragment
     }
 
     /**
-     * Fills names and langFlags from rows matching Gender = number, letter = number1 and languages
-     * = number2.
+     * Fills names and langFlags from rows matching the given gender, letter and language.
      */
-    public void loadNames(String number,String number1,String number2)
+    public void loadNames(String gender,String letter,String language)
     {
-        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+number+"'  and  letter='"+number1+"'and languages='"+number2+"'");
-       System.out.println("select * from baby_names where Gender='"+number+"'  and  letter='"+number1+"'and languages='"+number2+"'");
+        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+gender+"'  and  letter='"+letter+"'and languages='"+language+"'");
+       System.out.println("select * from baby_names where Gender='"+gender+"'  and  letter='"+letter+"'and languages='"+language+"'");
         // The do/while needs at least one row. An empty result leaves the previous list and only
         // shows the empty message.
         if(cs.getCount()!=0)
@@ -193,12 +191,12 @@ public class BoyNameListFragment extends Fragment
             cs.moveToFirst();
             do
             {
-                final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                final String isEg = cs.getString(cs.getColumnIndex("languages"));
-                names.add(isEn);
+                final String name = cs.getString(cs.getColumnIndex("Name"));
+                final String rowLanguage = cs.getString(cs.getColumnIndex("languages"));
+                names.add(name);
                 // The flag list must stay the same length and order as names, because the adapter
                 // reads both by position.
-                if (isEg.equals("ஆங்கிலம்"))
+                if (rowLanguage.equals("ஆங்கிலம்"))
                 {
                     langFlags.add(1);
                 } else {
@@ -223,6 +221,6 @@ public class BoyNameListFragment extends Fragment
     {
         super.onResume();
         // Reloads with the preference values read in onCreateView.
-        loadNames(savedNames,savedNatGirl,languageName);
+        loadNames(savedNames,savedLetter,languageName);
     }
 }

@@ -39,18 +39,17 @@ public class GirlNameListFragment extends Fragment
     String savedGirlName="",savedHindu="",savedGirlHintu="",languageName="";
     TextView txtemptyfav;
     LinearLayout adsLayout;
-    PrefsHelper clickCounter;
+    PrefsHelper prefsHelper;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
         SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        savedata.edit();
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dbHelper = new BabyNameDbHelper(getActivity());
-        clickCounter= new PrefsHelper();
+        prefsHelper= new PrefsHelper();
         names=new ArrayList<>();
         langFlags= new ArrayList<>();
 
@@ -74,7 +73,7 @@ public class GirlNameListFragment extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(getActivity(), "VAL", 0);
+                prefsHelper.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 
@@ -136,11 +135,11 @@ public class GirlNameListFragment extends Fragment
                                     // Expects a matching row, since the listed names came from
                                     // baby_names.
                                     cs.moveToFirst();
-                                    final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                                    final String name = FontConverter.convert(0, isEn);
-                                    final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    final String storedName = cs.getString(cs.getColumnIndex("Name"));
+                                    final String name = FontConverter.convert(0, storedName);
+                                    final String storedMeaning = cs.getString(cs.getColumnIndex("Meaning"));
                                     cs.close();
-                                    String mea = FontConverter.convert(0, isEg);
+                                    String mea = FontConverter.convert(0, storedMeaning);
                                     // Two selected rows give "\nA-x\nB-y".
                                     mytext=mytext+"\n"+name+"-"+mea;
                                 }
@@ -183,13 +182,12 @@ public class GirlNameListFragment extends Fragment
     }
 
     /**
-     * Fills names and langFlags from rows matching Gender = number, Religion = number1, letter =
-     * number2 and languages = number3.
+     * Fills names and langFlags from rows matching the given gender, religion, letter and language.
      */
-    public void loadNames(String number,String number1,String number2,String number3)
+    public void loadNames(String gender,String religion,String letter,String language)
     {
-        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+number+"' and Religion='"+number1+"' and letter='"+number2+"' and languages='"+number3+"'");
-        System.out.println("select name from baby_names where Gender='"+number+"' and Religion='"+number1+"' and letter='"+number2+"' and languages='"+number3+"'");
+        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+gender+"' and Religion='"+religion+"' and letter='"+letter+"' and languages='"+language+"'");
+        System.out.println("select name from baby_names where Gender='"+gender+"' and Religion='"+religion+"' and letter='"+letter+"' and languages='"+language+"'");
         // The do/while needs at least one row. An empty result keeps the old list and only shows
         // the empty message.
         if(cs.getCount()!=0)
@@ -200,12 +198,12 @@ public class GirlNameListFragment extends Fragment
             cs.moveToFirst();
             do
             {
-                final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                final String isEg = cs.getString(cs.getColumnIndex("languages"));
-                names.add(isEn);
+                final String name = cs.getString(cs.getColumnIndex("Name"));
+                final String rowLanguage = cs.getString(cs.getColumnIndex("languages"));
+                names.add(name);
                 // The flag list must stay the same length and order as names, because both are
                 // read by position.
-                if (isEg.equals("ஆங்கிலம்"))
+                if (rowLanguage.equals("ஆங்கிலம்"))
                 {
                     langFlags.add(1);
                 } else {

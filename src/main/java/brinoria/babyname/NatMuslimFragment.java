@@ -1,5 +1,6 @@
 package brinoria.babyname;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -49,8 +50,7 @@ public class NatMuslimFragment extends Fragment {
         View currentView = inflater.inflate(R.layout.tab_fragment_1, container,
                 false);
 
-        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", 0);
-        pref.edit();
+        SharedPreferences pref = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         dbHelper = new BabyNameDbHelper(getActivity());
         selectionStore = new PrefsHelper();
 
@@ -68,9 +68,6 @@ public class NatMuslimFragment extends Fragment {
         letter = pref.getString("natGirlhintu", "");
 
         language = "\u0bae\u0bc1\u0bb8\u0bcd\u0bb2\u0bbf\u0bae\u0bcd";
-
-
-        pref.getString("names", "");
 
         // loadNames clears and refills names and flags in place, then notifies the adapter, so
         // these list objects must be the ones passed here.
@@ -199,11 +196,11 @@ public class NatMuslimFragment extends Fragment {
      * Reloads names and flags for the given Gender, letter and languages. When nothing matches,
      * both lists keep their old contents and only the empty-state text becomes visible.
      */
-    public void loadNames(String str_focus, String str_payment, String str_lang) {
-        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + str_focus + "'"
-                + " and letter='" + str_payment + "' and languages='" + str_lang + "' ");
-        System.out.println("select name from baby_names where Gender='" + str_focus + "'"
-                + " and letter='" + str_payment + "' and languages='" + str_lang + "' ");
+    public void loadNames(String str_gender, String str_letter, String str_lang) {
+        Cursor cur_selectedname = dbHelper.query("select * from baby_names where Gender='" + str_gender + "'"
+                + " and letter='" + str_letter + "' and languages='" + str_lang + "' ");
+        System.out.println("select name from baby_names where Gender='" + str_gender + "'"
+                + " and letter='" + str_letter + "' and languages='" + str_lang + "' ");
         // The do-while reads a row before advancing, so it needs at least one row.
         if (cur_selectedname.getCount() != 0) {
 

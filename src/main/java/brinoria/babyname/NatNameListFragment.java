@@ -35,20 +35,19 @@ public class NatNameListFragment  extends Fragment
     List<String> names;
     List<Integer> langFlags;
     GirlNameAdapter adapter;
-    String savedNames="",savedNatGirl="",languageName="";
+    String savedNames="",savedLetter="",languageName="";
     TextView txtemptyfav;
     LinearLayout adsLayout;
-    PrefsHelper clickCounter;
+    PrefsHelper prefsHelper;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View rootView = inflater.inflate(R.layout.tab_fragment_1, container, false);
         SharedPreferences savedata= getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        savedata.edit();
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         dbHelper = new BabyNameDbHelper(getActivity());
-        clickCounter= new PrefsHelper();
+        prefsHelper= new PrefsHelper();
         txtemptyfav=(TextView)rootView.findViewById(R.id.txtfavorite);
         listView=(ListView)rootView.findViewById(R.id.listtamil);
         names=new ArrayList<>();
@@ -57,7 +56,7 @@ public class NatNameListFragment  extends Fragment
         // Read once per view creation, so later preference changes apply only after the view is
         // rebuilt.
         savedNames = savedata.getString("names", "");
-        savedNatGirl = savedata.getString("natGirlhintu", "");
+        savedLetter = savedata.getString("natGirlhintu", "");
         // Used as the languages filter in loadNames, so rows loaded here never carry "ஆங்கிலம்"
         // and all get flag 0.
         languageName = "தமிழ்";
@@ -73,7 +72,7 @@ public class NatNameListFragment  extends Fragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                clickCounter.putInt(getActivity(), "VAL", 0);
+                prefsHelper.putInt(getActivity(), "VAL", 0);
                 TextView subject = (TextView)view.findViewById(R.id.textView1);
                 String text = subject.getText().toString();
 
@@ -82,7 +81,7 @@ public class NatNameListFragment  extends Fragment
                 Intent inTamil=new Intent(getActivity(),Resultnat.class);
                 inTamil.putExtra("subjectnat",text);
                 inTamil.putExtra("names", savedNames);
-                inTamil.putExtra("letternat",savedNatGirl);
+                inTamil.putExtra("letternat",savedLetter);
                 inTamil.putExtra("langnat",languageName);
                 inTamil.putExtra("position", position);
                 startActivity(inTamil);
@@ -131,11 +130,11 @@ public class NatNameListFragment  extends Fragment
                                     // Expects a matching row, since the listed names came from
                                     // baby_names.
                                     cs.moveToFirst();
-                                    final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                                    final String name = FontConverter.convert(0, isEn);
-                                    final String isEg = cs.getString(cs.getColumnIndex("Meaning"));
+                                    final String storedName = cs.getString(cs.getColumnIndex("Name"));
+                                    final String name = FontConverter.convert(0, storedName);
+                                    final String storedMeaning = cs.getString(cs.getColumnIndex("Meaning"));
                                     cs.close();
-                                    String mea = FontConverter.convert(0, isEg);
+                                    String mea = FontConverter.convert(0, storedMeaning);
                                     // Two selected rows give "\nA-x\nB-y", shared as
                                     // "பெயர்:\nA-x\nB-y".
                                     mytext=mytext+"\n"+name+"-"+mea;
@@ -178,12 +177,11 @@ public class NatNameListFragment  extends Fragment
     }
 
     /**
-     * Fills names and langFlags from rows matching Gender = number, letter = number1 and languages
-     * = number2.
+     * Fills names and langFlags from rows matching the given gender, letter and language.
      */
-    public void loadNames(String number,String number1,String number2)
+    public void loadNames(String gender,String letter,String language)
     {
-        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+number+"'  and  letter='"+number1+"'and languages='"+number2+"'");
+        final Cursor cs = dbHelper.query("select * from baby_names where Gender='"+gender+"'  and  letter='"+letter+"'and languages='"+language+"'");
         // The do/while needs at least one row. An empty result keeps the old list and only shows
         // the empty message.
         if(cs.getCount()!=0)
@@ -194,12 +192,12 @@ public class NatNameListFragment  extends Fragment
             cs.moveToFirst();
             do
             {
-                final String isEn = cs.getString(cs.getColumnIndex("Name"));
-                final String isEg = cs.getString(cs.getColumnIndex("languages"));
-                names.add(isEn);
+                final String name = cs.getString(cs.getColumnIndex("Name"));
+                final String rowLanguage = cs.getString(cs.getColumnIndex("languages"));
+                names.add(name);
                 // The flag list must stay the same length and order as names, because the adapter
                 // reads both by position.
-                if (isEg.equals("ஆங்கிலம்"))
+                if (rowLanguage.equals("ஆங்கிலம்"))
                 {
                     langFlags.add(1);
                 } else {
@@ -224,6 +222,6 @@ public class NatNameListFragment  extends Fragment
     {
         super.onResume();
         // Reloads with the preference values read in onCreateView.
-        loadNames(savedNames,savedNatGirl,languageName);
+        loadNames(savedNames,savedLetter,languageName);
     }
 }
