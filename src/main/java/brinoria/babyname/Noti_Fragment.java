@@ -76,7 +76,7 @@ public class Noti_Fragment extends AppCompatActivity {
     int emptyState = 0;
     int selectedPosition = 0;
 
-    Boolean selectionMode = false, selectAllMode = false, selectNoneMode = false;
+    Boolean selectionMode = false, longPressMode = false, allSelectedMode = false;
     private Menu menu = null;
     private PrefsHelper prefs;
     private AdView adView;
@@ -319,7 +319,7 @@ public class Noti_Fragment extends AppCompatActivity {
                         }
 
                     } else {
-                        // Mode 1 is chosen when selectNoneMode is set, which only the select-all
+                        // Mode 1 is chosen when allSelectedMode is set, which only the select-all
                         // action does. In that case every row goes, whatever the selection string
                         // holds.
                         database.execSQL("DELETE FROM " + tableName);
@@ -343,8 +343,8 @@ public class Noti_Fragment extends AppCompatActivity {
                 // the arrays that checkedStates and the selection string index into.
                 selectedIdsQuery = "";
                 selectionMode = false;
-                selectAllMode = false;
-                selectNoneMode = false;
+                longPressMode = false;
+                allSelectedMode = false;
                 selectedPosition = 0;
                 loadNotifications();
                 dialog.dismiss();
@@ -545,7 +545,7 @@ public class Noti_Fragment extends AppCompatActivity {
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     MenuItem delete_item = menu.findItem(brinoria.babyname.R.id.action_delete);
                     MenuItem refresh_item = menu.findItem(brinoria.babyname.R.id.action_refresh);
                     MenuItem all_item = menu.findItem(brinoria.babyname.R.id.action_all);
@@ -577,7 +577,7 @@ public class Noti_Fragment extends AppCompatActivity {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     // A visible checkbox means selection mode, so a tap toggles selection.
                     // Otherwise the tap opens the notification.
                     if (holder.checkBox.getVisibility() == View.VISIBLE) {
@@ -614,7 +614,7 @@ public class Noti_Fragment extends AppCompatActivity {
                     }
                 }
             });
-            // Enters selection mode with only the long-pressed row checked. With selectAllMode
+            // Enters selection mode with only the long-pressed row checked. With longPressMode
             // true, the loop below keeps just selectedPosition set.
             convertView.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -633,21 +633,21 @@ public class Noti_Fragment extends AppCompatActivity {
                     // Only the pressed row stays selected, as checkedStates below shows it.
                     selectedIdsQuery = " or id='" + items.get(position).get("idd") + "'";
                     selectionMode = true;
-                    selectAllMode = true;
-                    selectNoneMode = false;
+                    longPressMode = true;
+                    allSelectedMode = false;
                     selectedPosition = position;
                     checkedStates[position] = true;
 
                     if (selectionMode) {
                         checkedStates = new boolean[items.size()];
                         for (int i = 0; i < items.size(); i++) {
-                            if (selectAllMode) {
+                            if (longPressMode) {
                                 if (selectedPosition == i) {
                                     checkedStates[i] = true;
                                 } else {
                                     checkedStates[i] = false;
                                 }
-                            } else if (selectNoneMode) {
+                            } else if (allSelectedMode) {
                                 checkedStates[i] = true;
                             } else {
                                 checkedStates[i] = false;
@@ -698,9 +698,9 @@ public class Noti_Fragment extends AppCompatActivity {
                 Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                 selectedIdsQuery = "";
                 selectionMode = false;
-                selectAllMode = false;
+                longPressMode = false;
                 selectedPosition = 0;
-                selectNoneMode = false;
+                allSelectedMode = false;
                 checkedStates = new boolean[items.size()];
                 for (int i = 0; i < items.size(); i++) {
                     checkedStates[i] = false;
@@ -733,16 +733,16 @@ public class Noti_Fragment extends AppCompatActivity {
                     none_item2.setVisible(false);
                     refresh_item3.setVisible(false);
                     selectedIdsQuery = "";
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     selectionMode = true;
-                    selectAllMode = false;
+                    longPressMode = false;
                     checkedStates = new boolean[items.size()];
                     for (int i = 0; i < items.size(); i++) {
                         checkedStates[i] = false;
                     }
                     adapter.notifyDataSetChanged();
                     return true;
-                // Builds the selection from ids, which holds every loaded row. selectNoneMode set
+                // Builds the selection from ids, which holds every loaded row. allSelectedMode set
                 // to true is what makes delete empty the whole table.
                 case brinoria.babyname.R.id.action_all:
                     MenuItem delete_item6 = menu.findItem(brinoria.babyname.R.id.action_delete);
@@ -758,8 +758,8 @@ public class Noti_Fragment extends AppCompatActivity {
                         selectedIdsQuery = selectedIdsQuery + " or id='" + ids[i] + "'";
                     }
                     selectionMode = true;
-                    selectAllMode = false;
-                    selectNoneMode = true;
+                    longPressMode = false;
+                    allSelectedMode = true;
                     checkedStates = new boolean[items.size()];
                     for (int i = 0; i < items.size(); i++) {
                         checkedStates[i] = true;
@@ -770,7 +770,7 @@ public class Noti_Fragment extends AppCompatActivity {
                 case brinoria.babyname.R.id.action_delete:
                     // Delete does nothing when no row is selected.
                     if (!selectedIdsQuery.equals("")) {
-                        if (selectNoneMode) {
+                        if (allSelectedMode) {
                             showConfirmDialog(selectedIdsQuery, 1);
                         } else {
                             showConfirmDialog(selectedIdsQuery, 0);
@@ -793,18 +793,18 @@ public class Noti_Fragment extends AppCompatActivity {
                         getSupportActionBar().setDisplayShowHomeEnabled(true);
                         selectedIdsQuery = "";
                         selectionMode = true;
-                        selectAllMode = false;
+                        longPressMode = false;
                         selectedPosition = 0;
                         if (selectionMode) {
                             checkedStates = new boolean[items.size()];
                             for (int i = 0; i < items.size(); i++) {
-                                if (selectAllMode) {
+                                if (longPressMode) {
                                     if (selectedPosition == i) {
                                         checkedStates[i] = true;
                                     } else {
                                         checkedStates[i] = false;
                                     }
-                                } else if (selectNoneMode) {
+                                } else if (allSelectedMode) {
                                     checkedStates[i] = true;
                                 } else {
                                     checkedStates[i] = false;
@@ -831,19 +831,19 @@ public class Noti_Fragment extends AppCompatActivity {
                     Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                     selectedIdsQuery = "";
                     selectionMode = false;
-                    selectAllMode = false;
+                    longPressMode = false;
                     selectedPosition = 0;
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     if (selectionMode) {
                         checkedStates = new boolean[items.size()];
                         for (int i = 0; i < items.size(); i++) {
-                            if (selectAllMode) {
+                            if (longPressMode) {
                                 if (selectedPosition == i) {
                                     checkedStates[i] = true;
                                 } else {
                                     checkedStates[i] = false;
                                 }
-                            } else if (selectNoneMode) {
+                            } else if (allSelectedMode) {
                                 checkedStates[i] = true;
                             } else {
                                 checkedStates[i] = false;
