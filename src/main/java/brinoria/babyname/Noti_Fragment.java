@@ -259,11 +259,11 @@ public class Noti_Fragment extends AppCompatActivity {
 
 
     /**
-     * Asks for confirmation, then deletes. With i == 0 it deletes the rows named in selification;
+     * Asks for confirmation, then deletes. With mode 0 it deletes the rows named in selection;
      * with any other value it empties the whole table. Either way, selection state is reset and
      * the list is reloaded.
      */
-    public void showConfirmDialog(final String selification, int i) {
+    public void showConfirmDialog(final String selection, int mode) {
         final Dialog dialog = new Dialog(Noti_Fragment.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(brinoria.babyname.R.layout.nodate_dia);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -274,7 +274,7 @@ public class Noti_Fragment extends AppCompatActivity {
         delete_date.setText("ஆம்");
         cancel_date.setText("இல்லை");
         heading.setVisibility(View.GONE);
-        if (i == 0) {
+        if (mode == 0) {
             message.setText("தேர்வு செய்யப்பட்ட பதிவை நீக்க வேண்டுமா?");
         } else {
             message.setText("அனைத்து அறிவிப்புகளையும் நீக்க வேண்டுமா?");
@@ -285,22 +285,22 @@ public class Noti_Fragment extends AppCompatActivity {
 
                 // The preference key is built from the whole selection string, not from a single
                 // id.
-                prefs.remove(Noti_Fragment.this, "imgURL" + selification);
+                prefs.remove(Noti_Fragment.this, "imgURL" + selection);
                 try {
-                    if (i == 0) {
+                    if (mode == 0) {
                         // selectedIdsQuery is always a run of " or id='N'" fragments, so
                         // substring(4) drops the leading " or " and leaves a valid WHERE body. For
                         // example " or id='3' or id='7'" becomes "id='3' or id='7'". The delete
                         // action only opens this dialog when the string is non-empty.
-                        database.execSQL("DELETE FROM " + tableName + " WHERE " + selification.substring(4));
+                        database.execSQL("DELETE FROM " + tableName + " WHERE " + selection.substring(4));
                         Cursor c = database.rawQuery("SELECT * FROM " + tableName + " ORDER BY id DESC", null);
                         if (c.getCount() != 0) {
                             MenuItem delete_item = menu.findItem(brinoria.babyname.R.id.action_delete);
                             MenuItem refresh_item = menu.findItem(brinoria.babyname.R.id.action_refresh);
                             MenuItem nothing_item = menu.findItem(brinoria.babyname.R.id.action_no);
-                            MenuItem all_ite = menu.findItem(brinoria.babyname.R.id.action_all);
+                            MenuItem all_item = menu.findItem(brinoria.babyname.R.id.action_all);
                             delete_item.setVisible(false);
-                            all_ite.setVisible(false);
+                            all_item.setVisible(false);
                             refresh_item.setVisible(true);
                             nothing_item.setVisible(false);
                             Noti_Fragment.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -535,9 +535,9 @@ public class Noti_Fragment extends AppCompatActivity {
             int color = themeMode.getColor();
 
             // The row icon shows the 1-based position in the list, not the row id.
-            TextIcon d = TextIcon.builder().build((position + 1) + "", color);
+            TextIcon icon = TextIcon.builder().build((position + 1) + "", color);
 
-            holder.iconView.setImageDrawable(d);
+            holder.iconView.setImageDrawable(icon);
             holder.checkBox.setChecked(checkedStates[position]);
             holder.titleText.setText(items.get(position).get("bm") + "");
             holder.timeText.setText(items.get(position).get("msgTime") + "");
