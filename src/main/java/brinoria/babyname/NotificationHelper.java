@@ -102,19 +102,19 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * A description of "bt" posts a big-text notification that opens MainAct when tapped. Any
+     * A type of "bt" posts a big-text notification that opens activityClass when tapped. Any
      * other value posts a big-picture notification of imag that opens Summary as a URI. Reusing an
      * id replaces the earlier notification, and notifications with the same title share a group
      * key.
      */
-    public  void showNotification(int id, String title, String body, String imag, String description, String Summary,
-                                         int banner, Class MainAct) {
+    public  void showNotification(int id, String title, String body, String imag, String type, String Summary,
+                                         int soundMode, Class activityClass) {
 
         try {
-            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 Notification.Builder notificationBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
                     NotificationChannel channel = new NotificationChannel("default",
                             "Primary Channel",
                             NotificationManager.IMPORTANCE_DEFAULT);
@@ -136,7 +136,7 @@ public class NotificationHelper extends ContextWrapper {
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle(title)
                             .setContentText("")
-                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
                             .setLargeIcon(loadLargeIcon(imag))
@@ -176,17 +176,17 @@ public class NotificationHelper extends ContextWrapper {
                 notifyBuilder(id, notificationBuilder);
             } else {
                 NotificationCompat.Builder mBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
                     NotificationCompat.BigTextStyle bigTextStyle =
                             createBigTextStyleCompat(title, "Baby Names", "");
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
                     mBuilder.setAutoCancel(true);
                     mBuilder.setPriority(Notification.PRIORITY_MAX);
-                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, activityClass));
                     mBuilder.setContentTitle(title);
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
@@ -197,7 +197,7 @@ public class NotificationHelper extends ContextWrapper {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
                             createBigPictureStyleCompat(title, "Baby Names", imag);
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
@@ -220,20 +220,20 @@ public class NotificationHelper extends ContextWrapper {
 
     /**
      * Same branches as showNotification, except for three things. The visible title is "Baby
-     * Names" for "bt" and Summary otherwise. Summary is the big text. Both branches open MainAct.
+     * Names" for "bt" and Summary otherwise. Summary is the big text. Both branches open activityClass.
      */
-    public void showDefaultNotification(int id, String title, String body, String imag, String description, String Summary,
-                                                 int banner, Class MainAct) {
+    public void showDefaultNotification(int id, String title, String body, String imag, String type, String Summary,
+                                                 int soundMode, Class activityClass) {
 
         try {
-            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            System.out.println("mUri : " + notification);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            System.out.println("mUri : " + soundUri);
 
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
                 Notification.Builder notificationBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
 
                     NotificationChannel channel = new NotificationChannel("default",
                             "Primary Channel",
@@ -254,7 +254,7 @@ public class NotificationHelper extends ContextWrapper {
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle("Baby Names")
                             .setContentText("")
-                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
                             .setLargeIcon(loadLargeIcon(imag))
@@ -282,7 +282,7 @@ public class NotificationHelper extends ContextWrapper {
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle(Summary)
                             .setContentText("")
-                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
                             .setLargeIcon(loadLargeIcon(imag))
@@ -294,17 +294,17 @@ public class NotificationHelper extends ContextWrapper {
                 notifyBuilder(id, notificationBuilder);
             } else {
                 NotificationCompat.Builder mBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
                     NotificationCompat.BigTextStyle bigTextStyle =
                             createBigTextStyleCompat("Baby Names", "Baby Names", Summary);
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
                     mBuilder.setAutoCancel(true);
                     mBuilder.setPriority(Notification.PRIORITY_MAX);
-                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, activityClass));
                     mBuilder.setContentTitle("Baby Names");
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
@@ -315,13 +315,13 @@ public class NotificationHelper extends ContextWrapper {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
                             createBigPictureStyleCompat("Baby Names", Summary, imag);
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
                     mBuilder.setAutoCancel(true);
                     mBuilder.setPriority(Notification.PRIORITY_MAX);
-                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, activityClass));
                     mBuilder.setContentTitle(Summary);
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
@@ -337,16 +337,16 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * Uses the app's own layouts. "bt" gets only the collapsed view; any other description also
+     * Uses the app's own layouts. "bt" gets only the collapsed view; any other type also
      * gets an expanded view showing the image loaded from imag. The tap target is set after
-     * building, so it always opens MainAct.
+     * building, so it always opens activityClass.
      */
-    public  void showCustomNotification(int id, String title, String body, String imag, String description, String Summary,
-                                        int banner, Class MainAct) {
+    public  void showCustomNotification(int id, String title, String body, String imag, String type, String Summary,
+                                        int soundMode, Class activityClass) {
 
         try {
 
-            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
@@ -359,7 +359,7 @@ public class NotificationHelper extends ContextWrapper {
 
 
                 Notification.Builder notificationBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setSmallIcon(getNoteIcon())
@@ -393,7 +393,7 @@ public class NotificationHelper extends ContextWrapper {
                 // opened. FLAG_AUTO_CANCEL removes it once tapped.
                 notification1.flags = notification1.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
 
-                notification1.contentIntent = createContentIntent(Summary, body, id, MainAct);
+                notification1.contentIntent = createContentIntent(Summary, body, id, activityClass);
                 getNotificationManager().notify(id, notification1);
 
 
@@ -408,7 +408,7 @@ public class NotificationHelper extends ContextWrapper {
                 smallV.setTextViewText(R.id.title, Summary);
 
                 NotificationCompat.Builder builder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
 
                     builder = new NotificationCompat.Builder(context, "default");
                     builder.setSmallIcon(getNoteIcon());
@@ -431,12 +431,12 @@ public class NotificationHelper extends ContextWrapper {
                     builder.setCustomBigContentView(bigV);
                 }
                 Notification notification2 = builder.build();
-                // banner matters only on this pre-O path. A value of 0 uses the system default
+                // soundMode matters only on this pre-O path. A value of 0 uses the system default
                 // sound; any other value uses the default notification ringtone URI directly.
-                if (banner == 0) {
+                if (soundMode == 0) {
                     notification2.defaults |= Notification.DEFAULT_SOUND;
                 } else {
-                    notification2.sound = notification;
+                    notification2.sound = soundUri;
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     notification2.priority |= Notification.PRIORITY_MAX;
@@ -444,7 +444,7 @@ public class NotificationHelper extends ContextWrapper {
                 // Unlike the O path, this one adds FLAG_SHOW_LIGHTS and omits FLAG_INSISTENT.
                 notification2.flags = notification2.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
 
-                notification2.contentIntent = createContentIntent(Summary, body, id, MainAct);
+                notification2.contentIntent = createContentIntent(Summary, body, id, activityClass);
                 getNotificationManager().notify(id, notification2);
 
 
@@ -508,14 +508,14 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * Builds a back stack of MainAct's declared parents topped by the activity intent, so pressing
+     * Builds a back stack of activityClass's declared parents topped by the activity intent, so pressing
      * back after a tap walks up that chain.
      */
     public PendingIntent createContentIntent(String title,String body, int id,
-                                             Class MainAct) {
-        Intent notification_intent = createIntent(context,id,title,body,MainAct);
+                                             Class activityClass) {
+        Intent notification_intent = createIntent(context,id,title,body,activityClass);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-        stackBuilder.addParentStack(MainAct);
+        stackBuilder.addParentStack(activityClass);
         stackBuilder.addNextIntent(notification_intent);
         // Get the PendingIntent containing the entire back stack
         // FLAG_IMMUTABLE: from Android 12 on, a PendingIntent without a mutability flag throws.
