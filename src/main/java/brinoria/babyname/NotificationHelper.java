@@ -383,18 +383,18 @@ public class NotificationHelper extends ContextWrapper {
                             .setCustomBigContentView(bigV);
 
                 }
-                Notification notification1 = notificationBuilder.build();
+                Notification notification = notificationBuilder.build();
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                     // No priority is set on the builder, so it is still 0, and 0 | PRIORITY_MAX
                     // gives 2.
-                    notification1.priority |= Notification.PRIORITY_MAX;
+                    notification.priority |= Notification.PRIORITY_MAX;
                 }
                 // FLAG_INSISTENT keeps the sound repeating until the notification is dismissed or
                 // opened. FLAG_AUTO_CANCEL removes it once tapped.
-                notification1.flags = notification1.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+                notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
 
-                notification1.contentIntent = createContentIntent(Summary, body, id, activityClass);
-                getNotificationManager().notify(id, notification1);
+                notification.contentIntent = createContentIntent(Summary, body, id, activityClass);
+                getNotificationManager().notify(id, notification);
 
 
             } else {
@@ -430,22 +430,22 @@ public class NotificationHelper extends ContextWrapper {
                     builder.setCustomContentView(smallV);
                     builder.setCustomBigContentView(bigV);
                 }
-                Notification notification2 = builder.build();
+                Notification notification = builder.build();
                 // soundMode matters only on this pre-O path. A value of 0 uses the system default
                 // sound; any other value uses the default notification ringtone URI directly.
                 if (soundMode == 0) {
-                    notification2.defaults |= Notification.DEFAULT_SOUND;
+                    notification.defaults |= Notification.DEFAULT_SOUND;
                 } else {
-                    notification2.sound = soundUri;
+                    notification.sound = soundUri;
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    notification2.priority |= Notification.PRIORITY_MAX;
+                    notification.priority |= Notification.PRIORITY_MAX;
                 }
                 // Unlike the O path, this one adds FLAG_SHOW_LIGHTS and omits FLAG_INSISTENT.
-                notification2.flags = notification2.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
+                notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
 
-                notification2.contentIntent = createContentIntent(Summary, body, id, activityClass);
-                getNotificationManager().notify(id, notification2);
+                notification.contentIntent = createContentIntent(Summary, body, id, activityClass);
+                getNotificationManager().notify(id, notification);
 
 
             }
@@ -540,8 +540,8 @@ public class NotificationHelper extends ContextWrapper {
      * FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the target activity forward and
      * closes those above it. "Noti_add" is always 1 here.
      */
-    public  Intent createIntent(Context co,int ID,String title,String body,Class MainActivity){
-        Intent intent = new Intent(co, MainActivity);
+    public  Intent createIntent(Context co,int ID,String title,String body,Class activityClass){
+        Intent intent = new Intent(co, activityClass);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("message",body);
         intent.putExtra("title",title);
