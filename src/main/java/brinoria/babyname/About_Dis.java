@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,11 +165,9 @@ public class About_Dis extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String st = "" + htmlContent;
-
                 // Html.fromHtml drops the tags, so shared apps get the visible text only, with the
                 // title line added in front.
-                String content = Html.fromHtml(st).toString();
+                String content = Html.fromHtml(htmlContent).toString();
 
                 final Dialog dialog = new Dialog(About_Dis.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 dialog.setContentView(R.layout.share_dialog);
@@ -229,8 +226,6 @@ public class About_Dis extends AppCompatActivity {
     private List<ResolveInfo> shareActivities;
 
     private List<ResolveInfo> queryShareActivities() {
-        List<ResolveInfo> apps = new ArrayList<ResolveInfo>();
-
         // This matches every activity that accepts a plain-text ACTION_SEND. Flags 0 means no
         // filtering by default category.
         Intent shareIntent = new Intent(Intent.ACTION_SEND, null);
@@ -239,9 +234,7 @@ public class About_Dis extends AppCompatActivity {
 
         PackageManager pm = getPackageManager();
 
-        List<ResolveInfo> activitiesList = pm.queryIntentActivities(shareIntent, 0);
-
-        return activitiesList;
+        return pm.queryIntentActivities(shareIntent, 0);
     }
 
     @Override

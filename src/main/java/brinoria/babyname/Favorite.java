@@ -115,7 +115,6 @@ public class Favorite extends AppCompatActivity {
         // up when returning here.
         Cursor c = db.rawQuery("select * from Bookmark", null);
 
-        String[] asd = new String[c.getCount()];
         nameList.clear();
         langIdList.clear();
 

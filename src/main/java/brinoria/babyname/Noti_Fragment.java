@@ -404,7 +404,6 @@ public class Noti_Fragment extends AppCompatActivity {
             bms = new String[c.getCount()];
             urls = new String[c.getCount()];
             ntypes = new String[c.getCount()];
-            int[] rowFlags = new int[c.getCount()];
 
             for (int i = 0; i < c.getCount(); i++) {
                 c.moveToPosition(i);

@@ -191,8 +191,7 @@ public class NotificationHelper extends ContextWrapper {
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigTextStyle);
-                    Notification notification5 = mBuilder.build();
-                    notifyNotification(id, notification5);
+                    notifyNotification(id, mBuilder.build());
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
                             createBigPictureStyleCompat(title, "Baby Names", imag);
@@ -208,8 +207,7 @@ public class NotificationHelper extends ContextWrapper {
                     mBuilder.setGroup("" + title);
                     mBuilder.setContentText("");
                     mBuilder.setStyle(bigPictureStyle);
-                    Notification notification3 = mBuilder.build();
-                    notifyNotification(id, notification3);
+                    notifyNotification(id, mBuilder.build());
                 }
             }
         } catch (Exception e) {
@@ -309,8 +307,7 @@ public class NotificationHelper extends ContextWrapper {
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigTextStyle);
-                    Notification notification5 = mBuilder.build();
-                    notifyNotification(id, notification5);
+                    notifyNotification(id, mBuilder.build());
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
                             createBigPictureStyleCompat("Baby Names", Summary, imag);
@@ -326,8 +323,7 @@ public class NotificationHelper extends ContextWrapper {
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigPictureStyle);
-                    Notification notification3 = mBuilder.build();
-                    notifyNotification(id, notification3);
+                    notifyNotification(id, mBuilder.build());
                 }
             }
 
@@ -519,9 +515,8 @@ public class NotificationHelper extends ContextWrapper {
         stackBuilder.addNextIntent(notification_intent);
         // Get the PendingIntent containing the entire back stack
         // FLAG_IMMUTABLE: from Android 12 on, a PendingIntent without a mutability flag throws.
-        PendingIntent pdngInt = stackBuilder.getPendingIntent((int) System.currentTimeMillis(),
+        return stackBuilder.getPendingIntent((int) System.currentTimeMillis(),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pdngInt;
     }
 
     public PendingIntent createUrlIntent(String urlKey) {

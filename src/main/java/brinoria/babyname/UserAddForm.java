@@ -12,7 +12,6 @@ import android.text.Html;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -268,7 +267,6 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 					genderSpinner.setSelection(1); // BOY
 					religionSpinner.setSelection(3); // Christian
 				}
-				MainActivity.prefs.getString(UserAddForm.this, "religion");
 			} else {
 				if (MainActivity.prefs.getString(UserAddForm.this, "religion").equals("hindu") && MainActivity.prefs.getString(UserAddForm.this, "language").equals("tamil")) {
 					genderSpinner.setSelection(2); // PENN
@@ -641,8 +639,6 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 		new Thread() {
 			public void run() {
 
-				DisplayMetrics mats = new DisplayMetrics();
-				getWindowManager().getDefaultDisplay().getMetrics(mats);
 
 				final List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(1);
 				nameValuePairs.add(new BasicNameValuePair("action", "get_user_babynames"));
