@@ -40,7 +40,7 @@ public class Favorite extends AppCompatActivity {
      */
     static List<String> nameList;
     static List<Integer> langIdList;
-    static String string = "";
+    static String favoriteId = "";
 
     SQLiteDatabase db;
     Toolbar toolbar;
@@ -95,7 +95,7 @@ public class Favorite extends AppCompatActivity {
                 TextView nameTV = view.findViewById(R.id.textView1);
                 intent.putExtra("subject", nameTV.getText().toString());
                 intent.putExtra("pos", position);
-                intent.putExtra("ids", string);
+                intent.putExtra("ids", favoriteId);
                 // "VAL" is reset to 0 before Result1 is opened from this screen.
                 prefHelper.putInt(Favorite.this, "VAL", 0);
                 startActivity(intent);
@@ -137,11 +137,11 @@ public class Favorite extends AppCompatActivity {
                 do {
                     // Each bookmark row adds one name and one language id, which keeps both lists
                     // the same length.
-                    string = c.getString(c.getColumnIndex("idfavorite"));
+                    favoriteId = c.getString(c.getColumnIndex("idfavorite"));
                     langIdList.add(c.getInt(c.getColumnIndex("idlang")));
                     Cursor c1 = dbHelper
                             .query("select * from baby_names where id='"
-                                    + string + "' ");
+                                    + favoriteId + "' ");
                     c1.moveToFirst();
 
                     nameList.add(c1.getString(c1.getColumnIndex("Name")));

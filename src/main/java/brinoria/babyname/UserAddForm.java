@@ -505,11 +505,11 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 	private void showSuccessDialog() {
 		final Dialog dialog1 = new Dialog(UserAddForm.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		dialog1.setContentView(R.layout.addform_dialog);
-		TextView message11= (TextView) dialog1.findViewById(R.id.message11);
+		TextView message= (TextView) dialog1.findViewById(R.id.message11);
 
 		// Html.fromHtml treats "\n" as plain whitespace, and &#39; renders as an apostrophe around
 		// the coloured section names.
-		message11.setText(Html.fromHtml("தாங்கள் சமர்பித்த குழந்தை பெயர் எங்களது நிர்வாகத்தினரால் பரிசீலனை செய்யப்பட்டு, பின்பு அனுமதி அளிக்கப்படும்.\n"+
+		message.setText(Html.fromHtml("தாங்கள் சமர்பித்த குழந்தை பெயர் எங்களது நிர்வாகத்தினரால் பரிசீலனை செய்யப்பட்டு, பின்பு அனுமதி அளிக்கப்படும்.\n"+
 								" எங்கள் நிர்வாகத்தினரால் அனுமதி அளிக்கப்பட்ட பின்னர் தாங்கள் உள்ளீடு செய்த குழந்தை பெயர் முகப்பு பகுதியிலுள்ள "+
 						"&#39;<font color=#0335CE>குழந்தை பெயர் சேர்க்க - பார்க்க</font> &#39; பகுதியிலுள்ள, &#39;<font color=#0335CE> பெயர் பார்க்க</font>&#39; பகுதியில் காண்பிக்கப்படும்."));
 
@@ -533,8 +533,8 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 	private void showFailureDialog() {
 		final Dialog dialog1 = new Dialog(UserAddForm.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 		dialog1.setContentView(R.layout.addform_dialog);
-		TextView message11= (TextView) dialog1.findViewById(R.id.message11);
-		message11.setText("தாங்கள் உள்ளீடு செய்த குழந்தை பெயர் \n முன்பே பதிவு செய்யப்பட்டுள்ளது\n  நன்றி");
+		TextView message= (TextView) dialog1.findViewById(R.id.message11);
+		message.setText("தாங்கள் உள்ளீடு செய்த குழந்தை பெயர் \n முன்பே பதிவு செய்யப்பட்டுள்ளது\n  நன்றி");
 
 		Button btn = (Button) dialog1.findViewById(R.id.agreee);
 
@@ -583,7 +583,7 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 	 * Shows a blocking progress dialog, posts the form on a worker thread, then parses the JSON
 	 * status on the UI thread to pick the success or failure dialog.
 	 */
-	private void submitName(final String gender, final String religion, final String language, final String name, final String nameExplaination) {
+	private void submitName(final String gender, final String religion, final String language, final String name, final String nameExplanation) {
 
 		final ProgressDialog ringProgressDialog = AppUtils.showProgressDialog(UserAddForm.this, "ஏற்றுகிறது. காத்திருக்கவும்  ...",false);
 		ringProgressDialog.show();
@@ -611,15 +611,15 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 							// The status comes from the last object in the array. An empty array
 							// leaves "" and shows the failure dialog. A body that does not parse
 							// shows no dialog at all and only logs.
-							String sstatus = "";
+							String status = "";
 							JSONArray jarray=new JSONArray(responseBody);
 							for(int i=0;i<jarray.length();i++) {
 								JSONObject jobj = jarray.getJSONObject(i);
-								sstatus= jobj.getString("status");
+								status= jobj.getString("status");
 							}
 
 
-							if (sstatus.equals("Success")) {
+							if (status.equals("Success")) {
 								showSuccessDialog();
 							} else {
 								showFailureDialog();
@@ -646,7 +646,7 @@ public class UserAddForm extends AppCompatActivity implements AdapterView.OnItem
 				nameValuePairs.add(new BasicNameValuePair("religion", religion));
 				nameValuePairs.add(new BasicNameValuePair("languages", language));
 				nameValuePairs.add(new BasicNameValuePair("name", name));
-				nameValuePairs.add(new BasicNameValuePair("meaning", nameExplaination));
+				nameValuePairs.add(new BasicNameValuePair("meaning", nameExplanation));
 
 
 				responseBody = null;
