@@ -109,7 +109,7 @@ public class About_Dis extends AppCompatActivity {
             }
         });
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.loadDataWithBaseURL("", "" + htmlContent, "text/html", "utf-8", null);
+        mWebView.loadDataWithBaseURL("", htmlContent, "text/html", "utf-8", null);
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -130,7 +130,7 @@ public class About_Dis extends AppCompatActivity {
                 try {
                     // The dialog is shown when loading starts and dismissed in onPageFinished
                     // through AppUtils.progressDialog.
-                    AppUtils.showProgressDialog(About_Dis.this,"ஏற்றுகிறது. காத்திருக்கவும்"+"  ...", Boolean.valueOf(false)).show();
+                    AppUtils.showProgressDialog(About_Dis.this,"ஏற்றுகிறது. காத்திருக்கவும்"+"  ...", false).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

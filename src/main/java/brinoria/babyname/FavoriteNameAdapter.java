@@ -32,7 +32,7 @@ public class FavoriteNameAdapter extends ArrayAdapter<String> {
 			List<Integer> languageFlags) {
 		super(context, names.size(), names);
 		this.context = context;
-		inflater = (LayoutInflater) LayoutInflater.from(context);
+		inflater = LayoutInflater.from(context);
 		this.names = names;
 		this.languageFlags = languageFlags;
 	}
