@@ -103,11 +103,11 @@ public class NotificationHelper extends ContextWrapper {
 
     /**
      * A type of "bt" posts a big-text notification that opens activityClass when tapped. Any
-     * other value posts a big-picture notification of imag that opens Summary as a URI. Reusing an
+     * other value posts a big-picture notification of imageUrl that opens Summary as a URI. Reusing an
      * id replaces the earlier notification, and notifications with the same title share a group
      * key.
      */
-    public  void showNotification(int id, String title, String body, String imag, String type, String Summary,
+    public  void showNotification(int id, String title, String body, String imageUrl, String type, String Summary,
                                          int soundMode, Class activityClass) {
 
         try {
@@ -139,7 +139,7 @@ public class NotificationHelper extends ContextWrapper {
                             .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigTextStyle)
                             .setAutoCancel(true);
@@ -159,7 +159,7 @@ public class NotificationHelper extends ContextWrapper {
                                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
 
 
-                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle(title, "Baby Names", imag);
+                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle(title, "Baby Names", imageUrl);
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle(title)
@@ -167,7 +167,7 @@ public class NotificationHelper extends ContextWrapper {
                             .setContentIntent(createUrlIntent(Summary))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigPictureStyle)
                             .setAutoCancel(true);
@@ -194,7 +194,7 @@ public class NotificationHelper extends ContextWrapper {
                     notifyNotification(id, mBuilder.build());
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
-                            createBigPictureStyleCompat(title, "Baby Names", imag);
+                            createBigPictureStyleCompat(title, "Baby Names", imageUrl);
                     mBuilder = new NotificationCompat.Builder(context, "default");
                     mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
@@ -220,7 +220,7 @@ public class NotificationHelper extends ContextWrapper {
      * Same branches as showNotification, except for three things. The visible title is "Baby
      * Names" for "bt" and Summary otherwise. Summary is the big text. Both branches open activityClass.
      */
-    public void showDefaultNotification(int id, String title, String body, String imag, String type, String Summary,
+    public void showDefaultNotification(int id, String title, String body, String imageUrl, String type, String Summary,
                                                  int soundMode, Class activityClass) {
 
         try {
@@ -255,7 +255,7 @@ public class NotificationHelper extends ContextWrapper {
                             .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigTextStyle)
                             .setAutoCancel(true);
@@ -275,7 +275,7 @@ public class NotificationHelper extends ContextWrapper {
                                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
 
-                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle("Baby Names", Summary, imag);
+                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle("Baby Names", Summary, imageUrl);
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle(Summary)
@@ -283,7 +283,7 @@ public class NotificationHelper extends ContextWrapper {
                             .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigPictureStyle)
                             .setAutoCancel(true);
@@ -310,7 +310,7 @@ public class NotificationHelper extends ContextWrapper {
                     notifyNotification(id, mBuilder.build());
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
-                            createBigPictureStyleCompat("Baby Names", Summary, imag);
+                            createBigPictureStyleCompat("Baby Names", Summary, imageUrl);
                     mBuilder = new NotificationCompat.Builder(context, "default");
                     mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
@@ -334,10 +334,10 @@ public class NotificationHelper extends ContextWrapper {
 
     /**
      * Uses the app's own layouts. "bt" gets only the collapsed view; any other type also
-     * gets an expanded view showing the image loaded from imag. The tap target is set after
+     * gets an expanded view showing the image loaded from imageUrl. The tap target is set after
      * building, so it always opens activityClass.
      */
-    public  void showCustomNotification(int id, String title, String body, String imag, String type, String Summary,
+    public  void showCustomNotification(int id, String title, String body, String imageUrl, String type, String Summary,
                                         int soundMode, Class activityClass) {
 
         try {
@@ -369,7 +369,7 @@ public class NotificationHelper extends ContextWrapper {
                             R.layout.notification_shown_bi);
                     bigV.setImageViewResource(R.id.image, getBabyNameIcon());
                     bigV.setTextViewText(R.id.title, Summary);
-                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imag));
+                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imageUrl));
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setSmallIcon(getNoteIcon())
@@ -417,7 +417,7 @@ public class NotificationHelper extends ContextWrapper {
                             R.layout.notification_shown_bi);
                     bigV.setImageViewResource(R.id.image, getBabyNameIcon());
                     bigV.setTextViewText(R.id.title, Summary);
-                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imag));
+                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imageUrl));
 
                     builder = new NotificationCompat.Builder(context, "default");
                     builder.setSmallIcon(getNoteIcon());
@@ -476,23 +476,23 @@ public class NotificationHelper extends ContextWrapper {
         return bigPictureStyle;
     }
     public NotificationCompat.BigTextStyle createBigTextStyleCompat(
-            String bigTextTitle, String summaryText, String bigTextbigText) {
+            String bigTextTitle, String summaryText, String bigText) {
         NotificationCompat.BigTextStyle bigTextStyle =
                 new NotificationCompat.BigTextStyle();
         bigTextStyle.setBigContentTitle(bigTextTitle);
         bigTextStyle.setSummaryText(summaryText);
-        bigTextStyle.bigText(bigTextbigText);
+        bigTextStyle.bigText(bigText);
         return bigTextStyle;
     }
     /**
      * showNotification passes "" as the big text, so the expanded body is empty there.
      */
     public Notification.BigTextStyle createBigTextStyle(String bigTextTitle,
-                                                                String summaryText, String bigTextbigText) {
+                                                                String summaryText, String bigText) {
         Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle()
                 .setBigContentTitle(bigTextTitle)
                 .setSummaryText(summaryText)
-                .bigText(bigTextbigText);
+                .bigText(bigText);
         return bigTextStyle;
     }
     public void notifyBuilder(int id, Notification.Builder notification) {
