@@ -26,7 +26,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -110,7 +109,7 @@ public class About_Dis extends AppCompatActivity {
             }
         });
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.loadDataWithBaseURL("", "" + htmlContent, "text/html", "utf-8", null);
+        mWebView.loadDataWithBaseURL("", htmlContent, "text/html", "utf-8", null);
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -131,7 +130,7 @@ public class About_Dis extends AppCompatActivity {
                 try {
                     // The dialog is shown when loading starts and dismissed in onPageFinished
                     // through AppUtils.progressDialog.
-                    AppUtils.showProgressDialog(About_Dis.this,"ஏற்றுகிறது. காத்திருக்கவும்"+"  ...", Boolean.valueOf(false)).show();
+                    AppUtils.showProgressDialog(About_Dis.this,"ஏற்றுகிறது. காத்திருக்கவும்"+"  ...", false).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -166,11 +165,9 @@ public class About_Dis extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String st = "" + htmlContent;
-
                 // Html.fromHtml drops the tags, so shared apps get the visible text only, with the
                 // title line added in front.
-                String content = Html.fromHtml(st).toString();
+                String content = Html.fromHtml(htmlContent).toString();
 
                 final Dialog dialog = new Dialog(About_Dis.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 dialog.setContentView(R.layout.share_dialog);
@@ -206,9 +203,9 @@ public class About_Dis extends AppCompatActivity {
             intent.setAction(Intent.ACTION_SEND);
             intent.setType("text/*");
             intent.putExtra(Intent.EXTRA_SUBJECT, "Example Tamil Baby Names");
-            Uri a = Uri.parse("whatsapp://send?text=" + "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:" + '\n' + "http://link.example/baby-names" + "\n\n" + str + "\n\n" + "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! 10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள், நட்சத்திர பெயர்களை உங்கள் குழந்தைகளுக்கு சூட்டி மகிழ இப்போதே இலவசமாக டவுன்லோட் செய்யுங்கள் !" + "\n" + "http://link.example/baby-names");
+            Uri shareUri = Uri.parse("whatsapp://send?text=" + "குழந்தைகளுக்கான பெயர்கள் செயலியை தரவிறக்கம் செய்ய இங்கே கிளிக் செய்யவும்:" + '\n' + "http://link.example/baby-names" + "\n\n" + str + "\n\n" + "உங்கள் வீட்டுப் பட்டு குட்டிகளின் அழகான பெயர்களை எங்களின் செயலி வாயிலாக தேர்ந்தெடுங்கள் ! 10,000-த்திற்கும் மேற்பட்ட அற்புதமான பெயர்கள், இந்து, முஸ்லீம், கிருஸ்து, சிறப்புப் பெயர்கள், நட்சத்திர பெயர்களை உங்கள் குழந்தைகளுக்கு சூட்டி மகிழ இப்போதே இலவசமாக டவுன்லோட் செய்யுங்கள் !" + "\n" + "http://link.example/baby-names");
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(a);
+            intent.setData(shareUri);
             intent.setPackage("com.whatsapp");
             startActivity(intent);
 
@@ -229,8 +226,6 @@ public class About_Dis extends AppCompatActivity {
     private List<ResolveInfo> shareActivities;
 
     private List<ResolveInfo> queryShareActivities() {
-        List<ResolveInfo> apps = new ArrayList<ResolveInfo>();
-
         // This matches every activity that accepts a plain-text ACTION_SEND. Flags 0 means no
         // filtering by default category.
         Intent shareIntent = new Intent(Intent.ACTION_SEND, null);
@@ -239,9 +234,7 @@ public class About_Dis extends AppCompatActivity {
 
         PackageManager pm = getPackageManager();
 
-        List<ResolveInfo> activitiesList = pm.queryIntentActivities(shareIntent, 0);
-
-        return activitiesList;
+        return pm.queryIntentActivities(shareIntent, 0);
     }
 
     @Override

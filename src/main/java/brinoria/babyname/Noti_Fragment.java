@@ -76,7 +76,7 @@ public class Noti_Fragment extends AppCompatActivity {
     int emptyState = 0;
     int selectedPosition = 0;
 
-    Boolean selectionMode = false, selectAllMode = false, selectNoneMode = false;
+    Boolean selectionMode = false, longPressMode = false, allSelectedMode = false;
     private Menu menu = null;
     private PrefsHelper prefs;
     private AdView adView;
@@ -259,11 +259,11 @@ public class Noti_Fragment extends AppCompatActivity {
 
 
     /**
-     * Asks for confirmation, then deletes. With i == 0 it deletes the rows named in selification;
+     * Asks for confirmation, then deletes. With mode 0 it deletes the rows named in selection;
      * with any other value it empties the whole table. Either way, selection state is reset and
      * the list is reloaded.
      */
-    public void showConfirmDialog(final String selification, int i) {
+    public void showConfirmDialog(final String selection, int mode) {
         final Dialog dialog = new Dialog(Noti_Fragment.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.setContentView(brinoria.babyname.R.layout.nodate_dia);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -274,7 +274,7 @@ public class Noti_Fragment extends AppCompatActivity {
         delete_date.setText("ஆம்");
         cancel_date.setText("இல்லை");
         heading.setVisibility(View.GONE);
-        if (i == 0) {
+        if (mode == 0) {
             message.setText("தேர்வு செய்யப்பட்ட பதிவை நீக்க வேண்டுமா?");
         } else {
             message.setText("அனைத்து அறிவிப்புகளையும் நீக்க வேண்டுமா?");
@@ -285,22 +285,22 @@ public class Noti_Fragment extends AppCompatActivity {
 
                 // The preference key is built from the whole selection string, not from a single
                 // id.
-                prefs.remove(Noti_Fragment.this, "imgURL" + selification);
+                prefs.remove(Noti_Fragment.this, "imgURL" + selection);
                 try {
-                    if (i == 0) {
+                    if (mode == 0) {
                         // selectedIdsQuery is always a run of " or id='N'" fragments, so
                         // substring(4) drops the leading " or " and leaves a valid WHERE body. For
                         // example " or id='3' or id='7'" becomes "id='3' or id='7'". The delete
                         // action only opens this dialog when the string is non-empty.
-                        database.execSQL("DELETE FROM " + tableName + " WHERE " + selification.substring(4));
+                        database.execSQL("DELETE FROM " + tableName + " WHERE " + selection.substring(4));
                         Cursor c = database.rawQuery("SELECT * FROM " + tableName + " ORDER BY id DESC", null);
                         if (c.getCount() != 0) {
                             MenuItem delete_item = menu.findItem(brinoria.babyname.R.id.action_delete);
                             MenuItem refresh_item = menu.findItem(brinoria.babyname.R.id.action_refresh);
                             MenuItem nothing_item = menu.findItem(brinoria.babyname.R.id.action_no);
-                            MenuItem all_ite = menu.findItem(brinoria.babyname.R.id.action_all);
+                            MenuItem all_item = menu.findItem(brinoria.babyname.R.id.action_all);
                             delete_item.setVisible(false);
-                            all_ite.setVisible(false);
+                            all_item.setVisible(false);
                             refresh_item.setVisible(true);
                             nothing_item.setVisible(false);
                             Noti_Fragment.this.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -319,7 +319,7 @@ public class Noti_Fragment extends AppCompatActivity {
                         }
 
                     } else {
-                        // Mode 1 is chosen when selectNoneMode is set, which only the select-all
+                        // Mode 1 is chosen when allSelectedMode is set, which only the select-all
                         // action does. In that case every row goes, whatever the selection string
                         // holds.
                         database.execSQL("DELETE FROM " + tableName);
@@ -343,8 +343,8 @@ public class Noti_Fragment extends AppCompatActivity {
                 // the arrays that checkedStates and the selection string index into.
                 selectedIdsQuery = "";
                 selectionMode = false;
-                selectAllMode = false;
-                selectNoneMode = false;
+                longPressMode = false;
+                allSelectedMode = false;
                 selectedPosition = 0;
                 loadNotifications();
                 dialog.dismiss();
@@ -404,7 +404,6 @@ public class Noti_Fragment extends AppCompatActivity {
             bms = new String[c.getCount()];
             urls = new String[c.getCount()];
             ntypes = new String[c.getCount()];
-            int[] rowFlags = new int[c.getCount()];
 
             for (int i = 0; i < c.getCount(); i++) {
                 c.moveToPosition(i);
@@ -535,9 +534,9 @@ public class Noti_Fragment extends AppCompatActivity {
             int color = themeMode.getColor();
 
             // The row icon shows the 1-based position in the list, not the row id.
-            TextIcon d = TextIcon.builder().build((position + 1) + "", color);
+            TextIcon icon = TextIcon.builder().build((position + 1) + "", color);
 
-            holder.iconView.setImageDrawable(d);
+            holder.iconView.setImageDrawable(icon);
             holder.checkBox.setChecked(checkedStates[position]);
             holder.titleText.setText(items.get(position).get("bm") + "");
             holder.timeText.setText(items.get(position).get("msgTime") + "");
@@ -545,7 +544,7 @@ public class Noti_Fragment extends AppCompatActivity {
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     MenuItem delete_item = menu.findItem(brinoria.babyname.R.id.action_delete);
                     MenuItem refresh_item = menu.findItem(brinoria.babyname.R.id.action_refresh);
                     MenuItem all_item = menu.findItem(brinoria.babyname.R.id.action_all);
@@ -577,7 +576,7 @@ public class Noti_Fragment extends AppCompatActivity {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     // A visible checkbox means selection mode, so a tap toggles selection.
                     // Otherwise the tap opens the notification.
                     if (holder.checkBox.getVisibility() == View.VISIBLE) {
@@ -614,7 +613,7 @@ public class Noti_Fragment extends AppCompatActivity {
                     }
                 }
             });
-            // Enters selection mode with only the long-pressed row checked. With selectAllMode
+            // Enters selection mode with only the long-pressed row checked. With longPressMode
             // true, the loop below keeps just selectedPosition set.
             convertView.setOnLongClickListener(new View.OnLongClickListener() {
 
@@ -633,21 +632,21 @@ public class Noti_Fragment extends AppCompatActivity {
                     // Only the pressed row stays selected, as checkedStates below shows it.
                     selectedIdsQuery = " or id='" + items.get(position).get("idd") + "'";
                     selectionMode = true;
-                    selectAllMode = true;
-                    selectNoneMode = false;
+                    longPressMode = true;
+                    allSelectedMode = false;
                     selectedPosition = position;
                     checkedStates[position] = true;
 
                     if (selectionMode) {
                         checkedStates = new boolean[items.size()];
                         for (int i = 0; i < items.size(); i++) {
-                            if (selectAllMode) {
+                            if (longPressMode) {
                                 if (selectedPosition == i) {
                                     checkedStates[i] = true;
                                 } else {
                                     checkedStates[i] = false;
                                 }
-                            } else if (selectNoneMode) {
+                            } else if (allSelectedMode) {
                                 checkedStates[i] = true;
                             } else {
                                 checkedStates[i] = false;
@@ -698,9 +697,9 @@ public class Noti_Fragment extends AppCompatActivity {
                 Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                 selectedIdsQuery = "";
                 selectionMode = false;
-                selectAllMode = false;
+                longPressMode = false;
                 selectedPosition = 0;
-                selectNoneMode = false;
+                allSelectedMode = false;
                 checkedStates = new boolean[items.size()];
                 for (int i = 0; i < items.size(); i++) {
                     checkedStates[i] = false;
@@ -733,16 +732,16 @@ public class Noti_Fragment extends AppCompatActivity {
                     none_item2.setVisible(false);
                     refresh_item3.setVisible(false);
                     selectedIdsQuery = "";
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     selectionMode = true;
-                    selectAllMode = false;
+                    longPressMode = false;
                     checkedStates = new boolean[items.size()];
                     for (int i = 0; i < items.size(); i++) {
                         checkedStates[i] = false;
                     }
                     adapter.notifyDataSetChanged();
                     return true;
-                // Builds the selection from ids, which holds every loaded row. selectNoneMode set
+                // Builds the selection from ids, which holds every loaded row. allSelectedMode set
                 // to true is what makes delete empty the whole table.
                 case brinoria.babyname.R.id.action_all:
                     MenuItem delete_item6 = menu.findItem(brinoria.babyname.R.id.action_delete);
@@ -758,8 +757,8 @@ public class Noti_Fragment extends AppCompatActivity {
                         selectedIdsQuery = selectedIdsQuery + " or id='" + ids[i] + "'";
                     }
                     selectionMode = true;
-                    selectAllMode = false;
-                    selectNoneMode = true;
+                    longPressMode = false;
+                    allSelectedMode = true;
                     checkedStates = new boolean[items.size()];
                     for (int i = 0; i < items.size(); i++) {
                         checkedStates[i] = true;
@@ -770,7 +769,7 @@ public class Noti_Fragment extends AppCompatActivity {
                 case brinoria.babyname.R.id.action_delete:
                     // Delete does nothing when no row is selected.
                     if (!selectedIdsQuery.equals("")) {
-                        if (selectNoneMode) {
+                        if (allSelectedMode) {
                             showConfirmDialog(selectedIdsQuery, 1);
                         } else {
                             showConfirmDialog(selectedIdsQuery, 0);
@@ -793,18 +792,18 @@ public class Noti_Fragment extends AppCompatActivity {
                         getSupportActionBar().setDisplayShowHomeEnabled(true);
                         selectedIdsQuery = "";
                         selectionMode = true;
-                        selectAllMode = false;
+                        longPressMode = false;
                         selectedPosition = 0;
                         if (selectionMode) {
                             checkedStates = new boolean[items.size()];
                             for (int i = 0; i < items.size(); i++) {
-                                if (selectAllMode) {
+                                if (longPressMode) {
                                     if (selectedPosition == i) {
                                         checkedStates[i] = true;
                                     } else {
                                         checkedStates[i] = false;
                                     }
-                                } else if (selectNoneMode) {
+                                } else if (allSelectedMode) {
                                     checkedStates[i] = true;
                                 } else {
                                     checkedStates[i] = false;
@@ -831,19 +830,19 @@ public class Noti_Fragment extends AppCompatActivity {
                     Noti_Fragment.this.getSupportActionBar().setDisplayShowHomeEnabled(false);
                     selectedIdsQuery = "";
                     selectionMode = false;
-                    selectAllMode = false;
+                    longPressMode = false;
                     selectedPosition = 0;
-                    selectNoneMode = false;
+                    allSelectedMode = false;
                     if (selectionMode) {
                         checkedStates = new boolean[items.size()];
                         for (int i = 0; i < items.size(); i++) {
-                            if (selectAllMode) {
+                            if (longPressMode) {
                                 if (selectedPosition == i) {
                                     checkedStates[i] = true;
                                 } else {
                                     checkedStates[i] = false;
                                 }
-                            } else if (selectNoneMode) {
+                            } else if (allSelectedMode) {
                                 checkedStates[i] = true;
                             } else {
                                 checkedStates[i] = false;

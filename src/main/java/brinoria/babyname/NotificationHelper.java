@@ -102,19 +102,19 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * A description of "bt" posts a big-text notification that opens MainAct when tapped. Any
-     * other value posts a big-picture notification of imag that opens Summary as a URI. Reusing an
+     * A type of "bt" posts a big-text notification that opens activityClass when tapped. Any
+     * other value posts a big-picture notification of imageUrl that opens Summary as a URI. Reusing an
      * id replaces the earlier notification, and notifications with the same title share a group
      * key.
      */
-    public  void showNotification(int id, String title, String body, String imag, String description, String Summary,
-                                         int banner, Class MainAct) {
+    public  void showNotification(int id, String title, String body, String imageUrl, String type, String Summary,
+                                         int soundMode, Class activityClass) {
 
         try {
-            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 Notification.Builder notificationBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
                     NotificationChannel channel = new NotificationChannel("default",
                             "Primary Channel",
                             NotificationManager.IMPORTANCE_DEFAULT);
@@ -136,10 +136,10 @@ public class NotificationHelper extends ContextWrapper {
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle(title)
                             .setContentText("")
-                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigTextStyle)
                             .setAutoCancel(true);
@@ -159,7 +159,7 @@ public class NotificationHelper extends ContextWrapper {
                                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
 
 
-                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle(title, "Baby Names", imag);
+                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle(title, "Baby Names", imageUrl);
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle(title)
@@ -167,7 +167,7 @@ public class NotificationHelper extends ContextWrapper {
                             .setContentIntent(createUrlIntent(Summary))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigPictureStyle)
                             .setAutoCancel(true);
@@ -176,28 +176,27 @@ public class NotificationHelper extends ContextWrapper {
                 notifyBuilder(id, notificationBuilder);
             } else {
                 NotificationCompat.Builder mBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
                     NotificationCompat.BigTextStyle bigTextStyle =
                             createBigTextStyleCompat(title, "Baby Names", "");
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
                     mBuilder.setAutoCancel(true);
                     mBuilder.setPriority(Notification.PRIORITY_MAX);
-                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, activityClass));
                     mBuilder.setContentTitle(title);
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigTextStyle);
-                    Notification notification5 = mBuilder.build();
-                    notifyNotification(id, notification5);
+                    notifyNotification(id, mBuilder.build());
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
-                            createBigPictureStyleCompat(title, "Baby Names", imag);
+                            createBigPictureStyleCompat(title, "Baby Names", imageUrl);
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
@@ -208,8 +207,7 @@ public class NotificationHelper extends ContextWrapper {
                     mBuilder.setGroup("" + title);
                     mBuilder.setContentText("");
                     mBuilder.setStyle(bigPictureStyle);
-                    Notification notification3 = mBuilder.build();
-                    notifyNotification(id, notification3);
+                    notifyNotification(id, mBuilder.build());
                 }
             }
         } catch (Exception e) {
@@ -220,20 +218,20 @@ public class NotificationHelper extends ContextWrapper {
 
     /**
      * Same branches as showNotification, except for three things. The visible title is "Baby
-     * Names" for "bt" and Summary otherwise. Summary is the big text. Both branches open MainAct.
+     * Names" for "bt" and Summary otherwise. Summary is the big text. Both branches open activityClass.
      */
-    public void showDefaultNotification(int id, String title, String body, String imag, String description, String Summary,
-                                                 int banner, Class MainAct) {
+    public void showDefaultNotification(int id, String title, String body, String imageUrl, String type, String Summary,
+                                                 int soundMode, Class activityClass) {
 
         try {
-            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            System.out.println("mUri : " + notification);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            System.out.println("mUri : " + soundUri);
 
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
                 Notification.Builder notificationBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
 
                     NotificationChannel channel = new NotificationChannel("default",
                             "Primary Channel",
@@ -254,10 +252,10 @@ public class NotificationHelper extends ContextWrapper {
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle("Baby Names")
                             .setContentText("")
-                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigTextStyle)
                             .setAutoCancel(true);
@@ -277,15 +275,15 @@ public class NotificationHelper extends ContextWrapper {
                                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
 
-                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle("Baby Names", Summary, imag);
+                    Notification.BigPictureStyle bigPictureStyle = createBigPictureStyle("Baby Names", Summary, imageUrl);
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setContentTitle(Summary)
                             .setContentText("")
-                            .setContentIntent(createContentIntent(Summary, body, id, MainAct))
+                            .setContentIntent(createContentIntent(Summary, body, id, activityClass))
                             .setSmallIcon(getNoteIcon())
                             .setColor(Color.parseColor("#6460AA"))
-                            .setLargeIcon(loadLargeIcon(imag))
+                            .setLargeIcon(loadLargeIcon(imageUrl))
                             .setGroup("" + title)
                             .setStyle(bigPictureStyle)
                             .setAutoCancel(true);
@@ -294,40 +292,38 @@ public class NotificationHelper extends ContextWrapper {
                 notifyBuilder(id, notificationBuilder);
             } else {
                 NotificationCompat.Builder mBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
                     NotificationCompat.BigTextStyle bigTextStyle =
                             createBigTextStyleCompat("Baby Names", "Baby Names", Summary);
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
                     mBuilder.setAutoCancel(true);
                     mBuilder.setPriority(Notification.PRIORITY_MAX);
-                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, activityClass));
                     mBuilder.setContentTitle("Baby Names");
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigTextStyle);
-                    Notification notification5 = mBuilder.build();
-                    notifyNotification(id, notification5);
+                    notifyNotification(id, mBuilder.build());
                 } else {
                     NotificationCompat.BigPictureStyle bigPictureStyle =
-                            createBigPictureStyleCompat("Baby Names", Summary, imag);
+                            createBigPictureStyleCompat("Baby Names", Summary, imageUrl);
                     mBuilder = new NotificationCompat.Builder(context, "default");
-                    mBuilder.setSound(notification);
+                    mBuilder.setSound(soundUri);
                     mBuilder.setSmallIcon(getNoteIcon());
                     mBuilder.setColor(Color.parseColor("#6460AA"));
                     mBuilder.setLargeIcon(getDefaultBitmap());
                     mBuilder.setAutoCancel(true);
                     mBuilder.setPriority(Notification.PRIORITY_MAX);
-                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, MainAct));
+                    mBuilder.setContentIntent(createContentIntent(Summary, body, id, activityClass));
                     mBuilder.setContentTitle(Summary);
                     mBuilder.setContentText("");
                     mBuilder.setGroup("" + title);
                     mBuilder.setStyle(bigPictureStyle);
-                    Notification notification3 = mBuilder.build();
-                    notifyNotification(id, notification3);
+                    notifyNotification(id, mBuilder.build());
                 }
             }
 
@@ -337,16 +333,16 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * Uses the app's own layouts. "bt" gets only the collapsed view; any other description also
-     * gets an expanded view showing the image loaded from imag. The tap target is set after
-     * building, so it always opens MainAct.
+     * Uses the app's own layouts. "bt" gets only the collapsed view; any other type also
+     * gets an expanded view showing the image loaded from imageUrl. The tap target is set after
+     * building, so it always opens activityClass.
      */
-    public  void showCustomNotification(int id, String title, String body, String imag, String description, String Summary,
-                                        int banner, Class MainAct) {
+    public  void showCustomNotification(int id, String title, String body, String imageUrl, String type, String Summary,
+                                        int soundMode, Class activityClass) {
 
         try {
 
-            Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 
@@ -359,7 +355,7 @@ public class NotificationHelper extends ContextWrapper {
 
 
                 Notification.Builder notificationBuilder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setSmallIcon(getNoteIcon())
@@ -373,7 +369,7 @@ public class NotificationHelper extends ContextWrapper {
                             R.layout.notification_shown_bi);
                     bigV.setImageViewResource(R.id.image, getBabyNameIcon());
                     bigV.setTextViewText(R.id.title, Summary);
-                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imag));
+                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imageUrl));
 
                     notificationBuilder = new Notification.Builder(context, "default")
                             .setSmallIcon(getNoteIcon())
@@ -383,18 +379,18 @@ public class NotificationHelper extends ContextWrapper {
                             .setCustomBigContentView(bigV);
 
                 }
-                Notification notification1 = notificationBuilder.build();
+                Notification notification = notificationBuilder.build();
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
                     // No priority is set on the builder, so it is still 0, and 0 | PRIORITY_MAX
                     // gives 2.
-                    notification1.priority |= Notification.PRIORITY_MAX;
+                    notification.priority |= Notification.PRIORITY_MAX;
                 }
                 // FLAG_INSISTENT keeps the sound repeating until the notification is dismissed or
                 // opened. FLAG_AUTO_CANCEL removes it once tapped.
-                notification1.flags = notification1.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+                notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
 
-                notification1.contentIntent = createContentIntent(Summary, body, id, MainAct);
-                getNotificationManager().notify(id, notification1);
+                notification.contentIntent = createContentIntent(Summary, body, id, activityClass);
+                getNotificationManager().notify(id, notification);
 
 
             } else {
@@ -408,7 +404,7 @@ public class NotificationHelper extends ContextWrapper {
                 smallV.setTextViewText(R.id.title, Summary);
 
                 NotificationCompat.Builder builder;
-                if (description.equals("bt")) {
+                if (type.equals("bt")) {
 
                     builder = new NotificationCompat.Builder(context, "default");
                     builder.setSmallIcon(getNoteIcon());
@@ -421,7 +417,7 @@ public class NotificationHelper extends ContextWrapper {
                             R.layout.notification_shown_bi);
                     bigV.setImageViewResource(R.id.image, getBabyNameIcon());
                     bigV.setTextViewText(R.id.title, Summary);
-                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imag));
+                    bigV.setImageViewBitmap(R.id.imgg, loadLargeIcon(imageUrl));
 
                     builder = new NotificationCompat.Builder(context, "default");
                     builder.setSmallIcon(getNoteIcon());
@@ -430,22 +426,22 @@ public class NotificationHelper extends ContextWrapper {
                     builder.setCustomContentView(smallV);
                     builder.setCustomBigContentView(bigV);
                 }
-                Notification notification2 = builder.build();
-                // banner matters only on this pre-O path. A value of 0 uses the system default
+                Notification notification = builder.build();
+                // soundMode matters only on this pre-O path. A value of 0 uses the system default
                 // sound; any other value uses the default notification ringtone URI directly.
-                if (banner == 0) {
-                    notification2.defaults |= Notification.DEFAULT_SOUND;
+                if (soundMode == 0) {
+                    notification.defaults |= Notification.DEFAULT_SOUND;
                 } else {
-                    notification2.sound = notification;
+                    notification.sound = soundUri;
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    notification2.priority |= Notification.PRIORITY_MAX;
+                    notification.priority |= Notification.PRIORITY_MAX;
                 }
                 // Unlike the O path, this one adds FLAG_SHOW_LIGHTS and omits FLAG_INSISTENT.
-                notification2.flags = notification2.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
+                notification.flags = notification.flags | Notification.FLAG_AUTO_CANCEL | Notification.FLAG_SHOW_LIGHTS;
 
-                notification2.contentIntent = createContentIntent(Summary, body, id, MainAct);
-                getNotificationManager().notify(id, notification2);
+                notification.contentIntent = createContentIntent(Summary, body, id, activityClass);
+                getNotificationManager().notify(id, notification);
 
 
             }
@@ -480,23 +476,23 @@ public class NotificationHelper extends ContextWrapper {
         return bigPictureStyle;
     }
     public NotificationCompat.BigTextStyle createBigTextStyleCompat(
-            String bigTextTitle, String summaryText, String bigTextbigText) {
+            String bigTextTitle, String summaryText, String bigText) {
         NotificationCompat.BigTextStyle bigTextStyle =
                 new NotificationCompat.BigTextStyle();
         bigTextStyle.setBigContentTitle(bigTextTitle);
         bigTextStyle.setSummaryText(summaryText);
-        bigTextStyle.bigText(bigTextbigText);
+        bigTextStyle.bigText(bigText);
         return bigTextStyle;
     }
     /**
      * showNotification passes "" as the big text, so the expanded body is empty there.
      */
     public Notification.BigTextStyle createBigTextStyle(String bigTextTitle,
-                                                                String summaryText, String bigTextbigText) {
+                                                                String summaryText, String bigText) {
         Notification.BigTextStyle bigTextStyle = new Notification.BigTextStyle()
                 .setBigContentTitle(bigTextTitle)
                 .setSummaryText(summaryText)
-                .bigText(bigTextbigText);
+                .bigText(bigText);
         return bigTextStyle;
     }
     public void notifyBuilder(int id, Notification.Builder notification) {
@@ -508,20 +504,19 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     /**
-     * Builds a back stack of MainAct's declared parents topped by the activity intent, so pressing
+     * Builds a back stack of activityClass's declared parents topped by the activity intent, so pressing
      * back after a tap walks up that chain.
      */
     public PendingIntent createContentIntent(String title,String body, int id,
-                                             Class MainAct) {
-        Intent notification_intent = createIntent(context,id,title,body,MainAct);
+                                             Class activityClass) {
+        Intent notification_intent = createIntent(context,id,title,body,activityClass);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-        stackBuilder.addParentStack(MainAct);
+        stackBuilder.addParentStack(activityClass);
         stackBuilder.addNextIntent(notification_intent);
         // Get the PendingIntent containing the entire back stack
         // FLAG_IMMUTABLE: from Android 12 on, a PendingIntent without a mutability flag throws.
-        PendingIntent pdngInt = stackBuilder.getPendingIntent((int) System.currentTimeMillis(),
+        return stackBuilder.getPendingIntent((int) System.currentTimeMillis(),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pdngInt;
     }
 
     public PendingIntent createUrlIntent(String urlKey) {
@@ -540,8 +535,8 @@ public class NotificationHelper extends ContextWrapper {
      * FLAG_ACTIVITY_CLEAR_TOP brings an existing instance of the target activity forward and
      * closes those above it. "Noti_add" is always 1 here.
      */
-    public  Intent createIntent(Context co,int ID,String title,String body,Class MainActivity){
-        Intent intent = new Intent(co, MainActivity);
+    public  Intent createIntent(Context co,int ID,String title,String body,Class activityClass){
+        Intent intent = new Intent(co, activityClass);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("message",body);
         intent.putExtra("title",title);
