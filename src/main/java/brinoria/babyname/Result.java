@@ -129,7 +129,6 @@ public class Result extends AppCompatActivity implements Animation.AnimationList
         // This saved value is stored with each new bookmark as idlang.
         int languageId = sessionStore.getInt(this.getApplicationContext(), "VAL");
         Bundle bundleValue = getIntent().getExtras();
-        bundleValue.getString("subject");
         String gender = bundleValue.getString("name");
         String religion = bundleValue.getString("religion");
         String letter = bundleValue.getString("letter");

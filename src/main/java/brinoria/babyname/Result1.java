@@ -111,11 +111,7 @@ public class Result1 extends AppCompatActivity {
 
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
-        // Only "pos" is kept. The "subject" and "ids" lookups discard their results, but they
-        // still need non-null extras.
-        bundle.getString("subject");
         int position = bundle.getInt("pos");
-        bundle.getInt("ids");
         // langId is the value stored under "VAL". It is written into idlang for each bookmark
         // added from this screen.
         langId = valueStore.getInt(getApplicationContext(), "VAL");

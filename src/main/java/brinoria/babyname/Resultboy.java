@@ -133,7 +133,6 @@ public class Resultboy extends AppCompatActivity implements Animation.AnimationL
         // The caller must pass extras; getExtras() returns null otherwise and the reads below
         // would throw.
         Bundle bundle = getIntent().getExtras();
-        bundle.getString("subject");
         String gender = bundle.getString("name");
         String religion = bundle.getString("religion");
         String letter = bundle.getString("letter");

@@ -97,13 +97,12 @@ public class Resultboyeng extends AppCompatActivity implements Animation.Animati
 		bottomlay = findViewById(R.id.bottomlay);
 		countText = findViewById(R.id.count);
 
-		Bundle ex = getIntent().getExtras();
-		ex.getString("subject");
-		String gender = ex.getString("name");
-		String religion = ex.getString("religion");
-		String letter = ex.getString("letter");
-		String lang = ex.getString("lang");
-		position = ex.getInt("position");
+		Bundle extras = getIntent().getExtras();
+		String gender = extras.getString("name");
+		String religion = extras.getString("religion");
+		String letter = extras.getString("letter");
+		String lang = extras.getString("lang");
+		position = extras.getInt("position");
 		// Each value is quoted with sqlEscapeString. String.valueOf turns a missing extra into the
 		// text "null", so the query then matches no rows.
 		cursor = dbHelper.query("select * from "

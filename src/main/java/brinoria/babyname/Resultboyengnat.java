@@ -109,7 +109,6 @@ public class Resultboyengnat  extends AppCompatActivity implements Animation.Ani
         int langVal=prefs.getInt(getApplicationContext(),"VAL");
 
         Bundle bundle = getIntent().getExtras();
-        bundle.getString("subjectnat");
         String gender = bundle.getString("names");
         String letter = bundle.getString("letternat");
         String lang = bundle.getString("langnat");

@@ -149,7 +149,6 @@ public class Resultboymuslim extends AppCompatActivity implements Animation.Anim
 		int idLang=settings.getInt(getApplicationContext(), "VAL");
 		// The launching intent must carry extras, or this throws.
 		Bundle b = getIntent().getExtras();
-		b.getString("subject");
 		String name = b.getString("name");
 		String religion = b.getString("religion");
 		String letter = b.getString("letter");

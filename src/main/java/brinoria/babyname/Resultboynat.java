@@ -114,7 +114,6 @@ public class Resultboynat extends AppCompatActivity implements Animation.Animati
         // This preference value is stored as idlang with each bookmark added on this screen.
         final int langId = prefs.getInt(getApplicationContext(), "VAL");
         final Bundle b = getIntent().getExtras();
-        b.getString("subjectnat");
         String gender = b.getString("names");
         String letter = b.getString("letternat");
         String languages = b.getString("langnat");

@@ -131,7 +131,6 @@ public class Resultboynatmuslim extends AppCompatActivity implements Animation.A
         // The language value is read once and stored with each bookmark added from this screen.
         final int langId = prefs.getInt(getApplicationContext(),"VAL");
         Bundle extras = getIntent().getExtras();
-        extras.getString("subjectnat");
         String gender=extras.getString("names");
         String letter = extras.getString("letternat");
         String language = extras.getString("langnat");

@@ -92,7 +92,6 @@ public class Resultgirleng extends AppCompatActivity implements
 		int language = prefs.getInt(getApplicationContext(), "VAL");
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
-		extras.getString("subject");
 		String gender = extras.getString("name");
 		String religion = extras.getString("religion");
 		String letter = extras.getString("letter");

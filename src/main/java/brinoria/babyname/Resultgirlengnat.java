@@ -135,12 +135,11 @@ public class Resultgirlengnat extends AppCompatActivity implements Animation.Ani
 
         // The launching intent must carry extras; without them the next call throws
         // NullPointerException.
-        Bundle gs = getIntent().getExtras();
-        gs.getString("subjectnat");
-        String gender = gs.getString("names");
-        String letter = gs.getString("letternat");
-        String language = gs.getString("langnat");
-        position = gs.getInt("position");
+        Bundle extras = getIntent().getExtras();
+        String gender = extras.getString("names");
+        String letter = extras.getString("letternat");
+        String language = extras.getString("langnat");
+        position = extras.getInt("position");
         // Each value sits inside a quoted literal, hence the escaping. Rows must match Gender,
         // letter and languages together.
         cursor = dbHelper.query("select * from baby_names where Gender='" + escapeSql(gender)

@@ -116,7 +116,6 @@ public class Resultnatmuslim extends AppCompatActivity implements
 		// This is stored with each new bookmark as its idlang.
 		final int languageId = languageHelper.getInt(getApplicationContext(), "VAL");
 		Bundle extras = getIntent().getExtras();
-		extras.getString("subjectnat");
 		String selectedGender = extras.getString("names");
 		String selectedLetter = extras.getString("letternat");
 		String selectedLanguage = extras.getString("langnat");

@@ -165,8 +165,6 @@ public class popularboy extends AppCompatActivity {
         // Get value from another activity
         final int langId = prefsHelper.getInt(getApplicationContext(), "VAL");
         Bundle extras = getIntent().getExtras();
-        // The returned subject is not used.
-        extras.getString("subject");
         String gender = extras.getString("name");
         final String letter = extras.getString("letter");
         final String language = extras.getString("lang");
