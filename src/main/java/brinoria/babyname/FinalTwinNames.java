@@ -39,7 +39,7 @@ public class FinalTwinNames extends AppCompatActivity {
     /**
      * Stays 0 when no extras arrive, so the pager then opens on the first pair.
      */
-    int id = 0;
+    int startPosition = 0;
     private RelativeLayout ads_removelay;
 
     @Override
@@ -75,7 +75,7 @@ public class FinalTwinNames extends AppCompatActivity {
             // A missing "language" key gives null here. String.valueOf in the query then turns it
             // into the text "null", so only rows whose languages column holds that text match.
             language = extras.getString("language");
-            id = extras.getInt("position");
+            startPosition = extras.getInt("position");
         }
 
         if (prefs.getString(FinalTwinNames.this,"gender").equals("boy")) {
@@ -123,7 +123,7 @@ public class FinalTwinNames extends AppCompatActivity {
             viewPager.setAdapter(myCustomPagerAdapter);
             // ViewPager clamps the index into 0..count-1, so a position past the end opens the
             // last pair.
-            viewPager.setCurrentItem(id);
+            viewPager.setCurrentItem(startPosition);
         } else if (prefs.getString(FinalTwinNames.this,"gender").equals("girl")) {
             // Same query and fill as the boy branch, with the other gender literal. Any gender
             // value other than "boy" or "girl" sets no adapter here.
@@ -143,7 +143,7 @@ public class FinalTwinNames extends AppCompatActivity {
             }
             NamePagerAdapter myCustomPagerAdapter = new NamePagerAdapter();
             viewPager.setAdapter(myCustomPagerAdapter);
-            viewPager.setCurrentItem(id);
+            viewPager.setCurrentItem(startPosition);
 
         }
 

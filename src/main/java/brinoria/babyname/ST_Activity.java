@@ -406,8 +406,8 @@ public class ST_Activity extends AppCompatActivity {
 
 
                 String html = "" + message;
-                String messaage = Html.fromHtml(html).toString();
-                String shareText = subject + "\n" + FontConverter.convert(0, messaage);
+                String plainMessage = Html.fromHtml(html).toString();
+                String shareText = subject + "\n" + FontConverter.convert(0, plainMessage);
                 final Dialog share = new Dialog(ST_Activity.this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
 
                 share.setContentView(R.layout.share_dialog);
