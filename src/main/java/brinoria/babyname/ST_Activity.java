@@ -209,12 +209,12 @@ public class ST_Activity extends AppCompatActivity {
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        StringBuilder months = new StringBuilder(String.valueOf(day));
-        months.append("/");
-        months.append(month + 1);
-        months.append("/");
-        months.append(year);
-        return months.toString();
+        StringBuilder date = new StringBuilder(String.valueOf(day));
+        date.append("/");
+        date.append(month + 1);
+        date.append("/");
+        date.append(year);
+        return date.toString();
     }
 
     @Override
@@ -335,18 +335,18 @@ public class ST_Activity extends AppCompatActivity {
         if (message != null) {
 
             if (message.length() > 4) {
-                String encode = "" + message.substring(0, 4);
+                String prefix = message.substring(0, 4);
 
-                if (encode.equals("http")) {
-                    webView.loadUrl("" + message);
+                if (prefix.equals("http")) {
+                    webView.loadUrl(message);
                 } else {
-                    webView.loadDataWithBaseURL("", "" + htmlText, mimeType, encoding, null);
+                    webView.loadDataWithBaseURL("", htmlText, mimeType, encoding, null);
                 }
             } else {
-                webView.loadDataWithBaseURL("", "" + htmlText, mimeType, encoding, null);
+                webView.loadDataWithBaseURL("", htmlText, mimeType, encoding, null);
             }
         } else {
-            webView.loadDataWithBaseURL("", "" + htmlText, mimeType, encoding, null);
+            webView.loadDataWithBaseURL("", htmlText, mimeType, encoding, null);
         }
 
         webView.setWebViewClient(new WebViewClient() {
