@@ -121,12 +121,12 @@ public class BoyNamesFragment2 extends Fragment {
 											new String[]{strvalue});
 									cursorq1.moveToFirst();
 
-									String kn = cursorq1.getString(cursorq1.getColumnIndex("Name"));
+									String name = cursorq1.getString(cursorq1.getColumnIndex("Name"));
 
-									String ms = cursorq1.getString(cursorq1.getColumnIndex("Meaning"));
+									String meaning = cursorq1.getString(cursorq1.getColumnIndex("Meaning"));
 									cursorq1.close();
 
-									data = data + "\n" + FontConverter.convert(0, kn) + "-" + FontConverter.convert(0, ms);
+									data = data + "\n" + FontConverter.convert(0, name) + "-" + FontConverter.convert(0, meaning);
 								}
 							}
 
