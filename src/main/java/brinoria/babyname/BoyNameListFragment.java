@@ -116,7 +116,7 @@ public class BoyNameListFragment extends Fragment
                             // checked positions, so each valueAt is true.
                             SparseBooleanArray selected = adapter.getSelectedItems();
                             String mytext="";
-                            short size = (short) selected.size();
+                            int size = selected.size();
                             for(int i = 0; i < size; i++)
                             {
                                 if(selected.valueAt(i))

@@ -133,7 +133,7 @@ public class BoyNameListFragment3 extends Fragment {
                             // skipped.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
-                            for (int i = 0; i < (short) selected.size(); i++) {
+                            for (int i = 0; i < selected.size(); i++) {
                                 if (selected.valueAt(i)) {
                                     String selecteditem = adapter.getItem(selected.keyAt(i));
                                     // Quotes are doubled so names containing an apostrophe stay inside the literal

@@ -128,7 +128,7 @@ public class BoyNamesFragment extends Fragment {
                                     String temp = "";
                                     String subject;
                                     String meaning;
-                                    short selected = (short) sp.size();
+                                    int selected = sp.size();
                                     for (int j = 0; j < selected; j++) {
                                         // Only entries holding true are shared; false entries are
                                         // passed over.

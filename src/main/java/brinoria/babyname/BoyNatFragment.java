@@ -111,7 +111,7 @@ public class BoyNatFragment extends Fragment {
                                 String temp = "";
                                 String subject;
                                 String meaning;
-                                short selected = (short) sp.size();
+                                int selected = sp.size();
                                 for (int j = 0; j < selected; j++) {
                                     // Only entries whose value is true are shared; entries holding
                                     // false are skipped.

@@ -131,7 +131,7 @@ public class BoyNativeNameListFragment extends Fragment {
                             // positions.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
-                            for (int i = 0; i < (short) selected.size(); i++) {
+                            for (int i = 0; i < selected.size(); i++) {
                                 if (selected.valueAt(i)) {
                                     String selecteditem = adapter.getItem(selected.keyAt(i));
                                     // Quotes are doubled so names containing an apostrophe stay inside the literal

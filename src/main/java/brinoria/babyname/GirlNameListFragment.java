@@ -122,7 +122,7 @@ public class GirlNameListFragment extends Fragment
                             // shared in list order.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String mytext="";
-                            short size = (short) selected.size();
+                            int size = selected.size();
                             for(int i = 0; i < size; i++)
                             {
                                 if(selected.valueAt(i))

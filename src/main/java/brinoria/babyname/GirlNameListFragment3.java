@@ -143,7 +143,7 @@ public class GirlNameListFragment3 extends Fragment {
                             // only rows still selected are shared.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String msg = "";
-                            for (int i = 0; i < (short) selected.size(); i++) {
+                            for (int i = 0; i < selected.size(); i++) {
                                 if (selected.valueAt(i)) {
                                     // Each selected name is looked up again to get its meaning,
                                     // using the columns named Name and Meaning.

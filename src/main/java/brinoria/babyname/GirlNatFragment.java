@@ -112,7 +112,7 @@ public class GirlNatFragment extends Fragment {
                                 String temp = "";
                                 String subject;
                                 String meaning;
-                                short selected = (short) sp.size();
+                                int selected = sp.size();
                                 for (int j = 0; j < selected; j++) {
                                     // Skips entries whose value is false, so only currently
                                     // selected positions are shared.

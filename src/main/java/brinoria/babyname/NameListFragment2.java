@@ -135,7 +135,7 @@ public class NameListFragment2 extends Fragment {
                                 SparseBooleanArray selected = adapter
                                         .getCheckedItems();
                                 String selectedItems = "";
-                                short selectedSize = (short) selected.size();
+                                int selectedSize = selected.size();
 
                                 for (int i = 0; i < selectedSize; i++) {
                                     // getCheckedItems can hold entries whose value is false. Only

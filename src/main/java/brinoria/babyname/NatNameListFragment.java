@@ -117,7 +117,7 @@ public class NatNameListFragment  extends Fragment
                             // are shared in list order.
                             SparseBooleanArray selected = adapter.getCheckedItems();
                             String mytext="";
-                            short size = (short) selected.size();
+                            int size = selected.size();
                             for(int i = 0; i < size; i++)
                             {
                                 if(selected.valueAt(i))
